@@ -1,0 +1,23 @@
+@file:JvmName("BindingKt")
+
+package com.garrarex.lib_base.binding
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.BindingAdapter
+
+/**
+ * Used from layouts as image_src with an Int resource.
+ */
+@BindingAdapter(value = ["image_src"])
+fun setImageSrc(imageView: ImageView, imageRes: Int) {
+
+}
+
+/**
+ * Used from layouts as tv_watch; it overloads setImageSrc for TextView.
+ */
+@BindingAdapter("tv_watch")
+fun setImageSrc(textView: TextView, watchNum: Int) {
+
+}

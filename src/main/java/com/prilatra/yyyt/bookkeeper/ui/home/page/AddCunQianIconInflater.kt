@@ -1,0 +1,15 @@
+package com.prilatra.yyyt.bookkeeper.ui.home.page
+
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.prilatra.yyyt.bookkeeper.databinding.ItemRclPickIconBinding
+
+// 创建图标列表项的ViewBinding
+internal class AddCunQianIconInflater(private val activity: AddCunQianActivity) : (ViewGroup, Int) -> ViewBinding {
+    /**
+     * Passing false leaves attaching to the RecyclerView; parent only supplies layout params.
+     */
+    override fun invoke(parent: ViewGroup, viewType: Int): ViewBinding {
+        return ItemRclPickIconBinding.inflate(activity.layoutInflater, parent, false)
+    }
+}
