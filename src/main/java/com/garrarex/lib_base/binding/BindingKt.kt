@@ -5,13 +5,14 @@ package com.garrarex.lib_base.binding
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
+import com.garrarex.lib_base.R
 
 /**
  * Used from layouts as image_src with an Int resource.
  */
 @BindingAdapter(value = ["image_src"])
 fun setImageSrc(imageView: ImageView, imageRes: Int) {
-
+    imageView.setImageResource(imageRes)
 }
 
 /**
@@ -19,5 +20,5 @@ fun setImageSrc(imageView: ImageView, imageRes: Int) {
  */
 @BindingAdapter("tv_watch")
 fun setImageSrc(textView: TextView, watchNum: Int) {
-
+    textView.text = textView.context.getString(R.string.lib_base_watch_num, watchNum)
 }

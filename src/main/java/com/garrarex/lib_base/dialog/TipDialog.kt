@@ -97,7 +97,12 @@ class TipDialog : DialogFragment() {
     /**
      * Not kept in arguments, so it is null again after the system recreates the fragment.
      */
+    @JvmField
     var mOnclcikListenr: OnclickListen? = null
+
+    fun setMOnclcikListenr(listener: OnclickListen?) {
+        mOnclcikListenr = listener
+    }
 
 
     companion object {

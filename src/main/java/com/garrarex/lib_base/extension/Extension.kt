@@ -2,6 +2,7 @@ package com.garrarex.lib_base.extension
 
 import android.content.Context
 import android.util.TypedValue
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.permissionx.guolindev.PermissionX
@@ -63,6 +64,18 @@ fun Context.dp2px(value: Int): Int = TypedValue.applyDimension(
 fun Context.dp2px(value: Float): Float = TypedValue.applyDimension(
     TypedValue.COMPLEX_UNIT_DIP, value, resources.displayMetrics
 )
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
 
 /**
  * @description 请求权限

@@ -20,9 +20,6 @@ import com.garrarex.lib_base.recycler.ViewBindAdapter
 import com.garrarex.lib_base.recycler.bindAdapter
 import java.util.Calendar
 import java.util.Date
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 
 /**
  * 数字键盘
@@ -73,31 +70,29 @@ class NumkeyBord @JvmOverloads constructor(
         val inflate = KeybordViewBinding.inflate(viewMerge, this, false)
         addView(inflate.root)
         initPickTime()
-        GlobalScope.launch(Dispatchers.IO) {
-            adapter = inflate.rclKeys.bindAdapter {
-                setLayoutManger(GridLayoutManager(context, 4))
-                setDataList(keyNumtList)
-                createViewHolder { parent, viewType ->
-                    ItemKeyNumBinding.inflate(viewMerge, parent, false)
-                }
-                onConvert { holder, item, position ->
-                    (holder.getBindView() as ItemKeyNumBinding).tvKey.apply {
-                        text = item
-                        if (position == 3) {
-                            backgroundTintList = ColorStateList.valueOf(Color.parseColor("#B9FCFF"))
-                        }
-                        // The last key, which completes input, gets the accent colours. Position
-                        // 3, the date key, gets its own tint above.
-                        if (position == (dataList?.size ?: 1) - 1) {
-                            setTextColor(Color.parseColor("#ffffff"))
-                            backgroundTintList =
-                                ColorStateList.valueOf(Color.parseColor("#9280F8"))
-                        }
+        adapter = inflate.rclKeys.bindAdapter {
+            setLayoutManger(GridLayoutManager(context, 4))
+            setDataList(keyNumtList)
+            createViewHolder { parent, viewType ->
+                ItemKeyNumBinding.inflate(viewMerge, parent, false)
+            }
+            onConvert { holder, item, position ->
+                (holder.getBindView() as ItemKeyNumBinding).tvKey.apply {
+                    text = item
+                    if (position == 3) {
+                        backgroundTintList = ColorStateList.valueOf(Color.parseColor("#B9FCFF"))
+                    }
+                    // The last key, which completes input, gets the accent colours. Position
+                    // 3, the date key, gets its own tint above.
+                    if (position == (dataList?.size ?: 1) - 1) {
+                        setTextColor(Color.parseColor("#ffffff"))
+                        backgroundTintList =
+                            ColorStateList.valueOf(Color.parseColor("#9280F8"))
                     }
                 }
-                onItemClick { view, item, position ->
-                    onclick(position, item)
-                }
+            }
+            onItemClick { view, item, position ->
+                onclick(position, item)
             }
         }
     }
@@ -178,7 +173,7 @@ class NumkeyBord @JvmOverloads constructor(
                     inputString =  inputString.substring(0, inputString.length - 1)
                 }else{
                     result = 0.0
-                    if (inputString.contains("-")){
+                    if (inputString.lastIndexOf("-") > 0){
                         val numbers = inputString.split("-").toMutableList()
                         if (numbers.size  > 2){
                             numbers.removeAt(0)
@@ -214,7 +209,7 @@ class NumkeyBord @JvmOverloads constructor(
      */
     private fun calcResult(item: String) {
         var result:Double
-        if (inputString.contains("-")){
+        if (inputString.lastIndexOf("-") > 0){
             val numbers = inputString.split("-").toMutableList()
             // A leading "-" from an earlier negative result gives an empty first piece; it is
             // dropped and the sign moved onto the next piece. For example, "-2.0-3" splits to ["",
@@ -231,12 +226,14 @@ class NumkeyBord @JvmOverloads constructor(
                 result += num.toDouble()
             }
             inputString = result.toString()
+            hasDot = inputString.contains(".")
         } else if (inputString.contains("+")){
             result = 0.0
             for (num in inputString.split("+")){
                 result += num.toDouble()
             }
             inputString = result.toString()
+            hasDot = inputString.contains(".")
         }else{
             // The next operand starts fresh, so it may take its own dot.
             hasDot = false
@@ -324,6 +321,7 @@ class NumkeyBord @JvmOverloads constructor(
         adapter.notifyItemChanged(3)
         // The Double's text form becomes the editable input, so 12.0 shows as "12.0".
         inputString = "$num"
+        hasDot = inputString.contains(".")
 
     }
 

@@ -1,11 +1,15 @@
 package com.sy.lib_bill_savemoney.entity
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.sy.lib_bill_savemoney.db.datasheet.CunQianDayEntity
 import com.sy.lib_bill_savemoney.db.datasheet.CunQianEntity
 import java.math.BigDecimal
 
 data class CunQianAndDaysEntity(
+    @Embedded
     val cunQian: CunQianEntity,
+    @Relation(parentColumn = "id", entityColumn = "cunQianId")
     val cunQianDayList: List<CunQianDayEntity>
 ){
     /**

@@ -44,11 +44,11 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
         val jiZhangEntity = JiZhangEntity(
             num = 1000.0,
             iconName = "icon1",
-            billTimeStamp = calendar.timeInMillis,
+            incomeExpenseTime = calendar.timeInMillis,
             walletType = 3,
-            remark = "备忘；感谢XXX",
-            income = true,
-            sectionType = 5
+            remarks = "备忘；感谢XXX",
+            isIncome = true,
+            jiZhangType = 5
         )
         val insetJiZhang = JiZhangDaoUtils.insertJiZhang(context, jiZhangEntity)
         LogUtils.d("jiZhangEntity id=${jiZhangEntity.id}")
@@ -75,11 +75,11 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
                 JiZhangEntity(
                     num = 1000.0,
                     iconName = "icon$i",
-                    billTimeStamp = calendar.timeInMillis,
+                    incomeExpenseTime = calendar.timeInMillis,
                     walletType = 2,
-                    remark = "备忘" + i + "；感谢XXX",
-                    income = false,
-                    sectionType = 5
+                    remarks = "备忘" + i + "；感谢XXX",
+                    isIncome = false,
+                    jiZhangType = 5
                 )
             )
         }
@@ -99,7 +99,7 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
             return@launch
         } else {
             for (j in jiZhangEntitys) {
-                j.income = false
+                j.isIncome = false
                 val update = JiZhangDaoUtils.updateJiZhang(context, j)
                 LogUtils.d("更新$update")
             }
@@ -196,7 +196,7 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
      */
     fun addOneJiZhangLedger(context: Context) = launch {
         val ledger =
-            LedgerDaoUtils.insertLedger(context, LedgerEntity(name = "自定义账本名称", backGroundPath = ""))
+            LedgerDaoUtils.insertLedger(context, LedgerEntity(name = "自定义账本名称", iconName = ""))
         LogUtils.d("自定义账本 $ledger")
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.YEAR, 2020)
@@ -209,12 +209,12 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
         val jiZhangEntity = JiZhangEntity(
             num = 1000.0,
             iconName = "icon1",
-            billTimeStamp = calendar.timeInMillis,
+            incomeExpenseTime = calendar.timeInMillis,
             walletType = 3,
-            remark = "备忘；感谢XXX",
-            income = true,
-            sectionType = 7,
-            parentLedgerId = ledger
+            remarks = "备忘；感谢XXX",
+            isIncome = true,
+            jiZhangType = 7,
+            ledgerId = ledger
         )
         val insetJiZhang = JiZhangDaoUtils.insertJiZhang(context, jiZhangEntity)
         LogUtils.d("jiZhangEntity id=${jiZhangEntity.id}")
@@ -371,6 +371,8 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
         // Twelve budgets of budgetType 1 are written with money 50 + i. January gets 50.0 and
         // December gets 61.0.
         for (i in 0..11) {
+            // Day 1 first, or the previous month's last day rolls a shorter month into the next.
+            dateCalendar.set(Calendar.DATE, 1)
             dateCalendar.set(Calendar.MONTH, i)
             val maxDay = dateCalendar.getActualMaximum(Calendar.DATE)
             LogUtils.d("${i + 1}月 maxDay = $maxDay")
@@ -435,11 +437,11 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
                 JiZhangEntity(
                     num = 10.0+i,
                     iconName = "icon_fruit",
-                    billTimeStamp = dateCalendar.timeInMillis,
+                    incomeExpenseTime = dateCalendar.timeInMillis,
                     walletType = 2,
-                    remark = "备忘" + i + "；感谢XXX",
-                    income = false,
-                    sectionType = 5
+                    remarks = "备忘" + i + "；感谢XXX",
+                    isIncome = false,
+                    jiZhangType = 5
                 )
             )
         }

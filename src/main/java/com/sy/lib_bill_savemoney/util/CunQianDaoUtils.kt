@@ -96,7 +96,7 @@ object CunQianDaoUtils {
         return AppDatabase.getInstance(context).cunQianDao().getCunQianAndDayById(cunQianId)
     }
 
-    fun getCunQianAndDayByIdFlow(context: Context,cunQianId:Long): Flow<CunQianAndDaysEntity>{
+    fun getCunQianAndDayByIdFlow(context: Context,cunQianId:Long): Flow<CunQianAndDaysEntity?>{
         return AppDatabase.getInstance(context).cunQianDao().getCunQianAndDayByIdFlow(cunQianId)
     }
 
@@ -109,7 +109,7 @@ object CunQianDaoUtils {
     }
 
     fun getCunQianAndDaysByWalletType(context: Context,@WalletType wallettype:Int): List<CunQianAndDaysEntity>{
-        return AppDatabase.getInstance(context).cunQianDao().getCunQianAndDaysByType(wallettype)
+        return AppDatabase.getInstance(context).cunQianDao().getCunQianAndDaysByWalletType(wallettype)
     }
 
 }

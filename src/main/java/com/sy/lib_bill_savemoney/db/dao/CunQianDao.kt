@@ -51,7 +51,7 @@ interface CunQianDao {
      */
     @Transaction
     @Query("SELECT * FROM CunQianEntity WHERE cunQianType==:type")
-    fun getCunQianAndDaysByType(@CunQianType type: Int): List<CunQianAndDaysEntity>?
+    fun getCunQianAndDaysByType(@CunQianType type: Int): List<CunQianAndDaysEntity>
 
     @Query("SELECT * FROM CunQianEntity WHERE walletType==:wallettype")
     fun getCunQianAndDaysByWalletType(@WalletType wallettype: Int): List<CunQianAndDaysEntity>
@@ -74,11 +74,11 @@ interface CunQianDao {
      */
     @Transaction
     @Query("SELECT * FROM CunQianEntity WHERE cunQianType==:type")
-    fun getCunQianAndDaysByTypeFlow(@CunQianType type: Int): Flow<List<CunQianAndDaysEntity>>?
+    fun getCunQianAndDaysByTypeFlow(@CunQianType type: Int): Flow<List<CunQianAndDaysEntity>>
 
     @Transaction
     @Query("SELECT * FROM CunQianEntity Where id==:cunQianId")
-    fun getCunQianAndDayByIdFlow(cunQianId: Long): Flow<CunQianAndDaysEntity>
+    fun getCunQianAndDayByIdFlow(cunQianId: Long): Flow<CunQianAndDaysEntity?>
     //endregion
 
     /**

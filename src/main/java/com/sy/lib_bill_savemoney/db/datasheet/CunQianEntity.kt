@@ -1,6 +1,9 @@
 package com.sy.lib_bill_savemoney.db.datasheet
 
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.sy.lib_bill_savemoney.annotation.CunQianDingEType
 import com.sy.lib_bill_savemoney.annotation.CunQianFreeTimeType
 import com.sy.lib_bill_savemoney.annotation.CunQianType
@@ -12,6 +15,7 @@ import java.util.Calendar
 * 存钱数据实体
 */
 @Parcelize
+@Entity
 data class CunQianEntity(
     var name: String,//存钱名称
     @CunQianType
@@ -22,6 +26,7 @@ data class CunQianEntity(
     var endTime: Long,  //存钱结束时间
     var oneSaveMoney: Double,   //一次存钱数额
     @WalletType
+    @ColumnInfo(defaultValue = "3")
     var walletType: Int = 3,      //添加钱包归属
     val createDate: Long = Calendar.getInstance().timeInMillis,  //创建时间
     var saveDay: Int = 0,  //存钱日期
@@ -29,6 +34,8 @@ data class CunQianEntity(
     @CunQianDingEType
     var dingEType: Int = -1, //每隔多久定投存钱
     @CunQianFreeTimeType
+    @ColumnInfo(defaultValue = "-1")
     var freeTimeType: Int = -1, //是否随机时间存钱
+    @PrimaryKey(autoGenerate = true)
     var id: Long? = null,//Id
 ) : Parcelable

@@ -2,10 +2,14 @@ package com.sy.lib_bill_savemoney.db.datasheet
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity
 data class LedgerEntity(
     var name:String, //账本名字
     var iconName:String, //账本图标
+    @PrimaryKey(autoGenerate = true)
     var id:Long? = null,
 ):Parcelable{
     override fun writeToParcel(parcel: Parcel, flags: Int) {

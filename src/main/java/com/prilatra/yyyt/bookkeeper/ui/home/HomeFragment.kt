@@ -19,6 +19,7 @@ import com.prilatra.yyyt.bookkeeper.databinding.ItemRclCunqianBinding
 import com.prilatra.yyyt.bookkeeper.databinding.ItemRclCunqianTypeBinding
 import com.prilatra.yyyt.bookkeeper.resources.cunQainIcons
 import com.prilatra.yyyt.bookkeeper.resources.cunQianTypeIconWithText
+import com.prilatra.yyyt.bookkeeper.resources.cunQianTypeText
 import com.prilatra.yyyt.bookkeeper.ui.home.page.AddCunQianActivity
 import com.prilatra.yyyt.bookkeeper.ui.home.page.ShowCunQianActivity
 import com.garrarex.lib_base.base.BaseFragment
@@ -77,6 +78,9 @@ class HomeFragment : BaseFragment() {
             onConvert { holder, data, position ->
                 (holder.bindView as ItemRclCunqianTypeBinding).run {
                     ivIcon.setImageResource(data)
+                    // The placeholder card art carries no words, so the mode's name stands below it.
+                    tvName.text = getString(cunQianTypeText[position].first)
+                    tvName.show()
                 }
             }
 
@@ -117,7 +121,7 @@ class HomeFragment : BaseFragment() {
                     tvTotalSave.text =
                         getString(R.string.total_save, data.cunQian.totalSaveMoney.toString())
 
-                    val currentSave = data.currentSave
+                    val currentSave = data.getCurrentSave()
                     tvSaveYet.text = getString(R.string.save_yet, currentSave.toString())
                     // The ratio is scaled to a percentage, e.g. 250 saved of 1000 gives 25.0. The
                     // bar is capped at 100, but the label below shows the uncapped value, so 1200

@@ -407,12 +407,12 @@ class LeftFragment : BaseFragment() {
                 val tipDialog = TipDialog.newInstance("警告！", "是否删除本条数据？", "取消", "删除")
                 tipDialog.setMOnclcikListenr(object : TipDialog.OnclickListen {
                     override fun onRight(dialog: TipDialog) {
-                        // The deletion goes through the model first; the local list is then
+                        // The deletion goes through the model first; this row's own list is then
                         // trimmed by item and the removal animated at the long-clicked position.
                         model.deleteJiZhang(tipDialog.requireContext(), item)
 
-                        childListAdapter?.dataList?.remove(item)
-                        childListAdapter?.notifyItemRemoved(position)
+                        dataList.remove(item)
+                        notifyItemRemoved(position)
                     }
 
                     override fun oncacel(dialog: TipDialog) = Unit

@@ -32,9 +32,9 @@ import com.prilatra.yyyt.bookkeeper.R
 import com.prilatra.yyyt.bookkeeper.databinding.ActivityAddCunqianBinding
 import com.prilatra.yyyt.bookkeeper.databinding.DialogPopwindowBinding
 import com.prilatra.yyyt.bookkeeper.mvvm.utils.MyStatusBarUtils
-import com.prilatra.yyyt.bookkeeper.resources.getCunQainIcons
-import com.prilatra.yyyt.bookkeeper.resources.getCunQianTypeIcon2
-import com.prilatra.yyyt.bookkeeper.resources.getCunQianTypeText
+import com.prilatra.yyyt.bookkeeper.resources.cunQainIcons
+import com.prilatra.yyyt.bookkeeper.resources.cunQianTypeIcon2
+import com.prilatra.yyyt.bookkeeper.resources.cunQianTypeText
 import com.prilatra.yyyt.bookkeeper.ui.home.GridItemDecoration
 import com.prilatra.yyyt.bookkeeper.ui.home.HomeViewModel
 import com.garrarex.lib_base.extension.dp2px
@@ -54,7 +54,7 @@ import me.leefeng.promptlibrary.PromptDialog
  */
 class AddCunQianActivity : AppCompatActivity() {
 
-    private val binding: ActivityAddCunqianBinding by lazy {
+    internal val binding: ActivityAddCunqianBinding by lazy {
         ActivityAddCunqianBinding.inflate(layoutInflater)
     }
     private val model: HomeViewModel by viewModels()
@@ -90,15 +90,15 @@ class AddCunQianActivity : AppCompatActivity() {
         binding.ivBack.setOnClickListener { finish() }
         // The pair for each type holds the tip text first and the name second.
         binding.tvTitle.text =
-            getString(getCunQianTypeText()[cunQianType]!!.second) + getString(R.string.save_money)
-        binding.tvTip.text = getString(getCunQianTypeText()[cunQianType]!!.first)
+            getString(cunQianTypeText[cunQianType]!!.second) + getString(R.string.save_money)
+        binding.tvTip.text = getString(cunQianTypeText[cunQianType]!!.first)
         binding.clContainer.setBackgroundColor(
             ContextCompat.getColor(
                 this@AddCunQianActivity,
-                getCunQianTypeIcon2()[cunQianType]!!.second
+                cunQianTypeIcon2[cunQianType]!!.second
             )
         )
-        binding.ivIcon.setImageResource(getCunQianTypeIcon2()[cunQianType]!!.first)
+        binding.ivIcon.setImageResource(cunQianTypeIcon2[cunQianType]!!.first)
         initPlanList(binding)
         initPopwindow()
         binding.tvWalletType.setOnClickListener {
@@ -117,9 +117,9 @@ class AddCunQianActivity : AppCompatActivity() {
 
     private fun initPlanList(planBinding: ActivityAddCunqianBinding) {
         planAdapter = planBinding.rclPlan.bindAdapter {
-            createViewHolder(PlanCreateViewHolder(this@AddCunQianActivity))
-            onConvert(PlanConvert(this@AddCunQianActivity))
-            onItemClick(PlanItemClick(this@AddCunQianActivity))
+            createViewHolder(AddCunQianPlanInflater(this@AddCunQianActivity))
+            onConvert(AddCunQianPlanBinder(this@AddCunQianActivity))
+            onItemClick(AddCunQianPlanClickListener(this@AddCunQianActivity))
         }
     }
 
@@ -145,9 +145,9 @@ class AddCunQianActivity : AppCompatActivity() {
                 "银行卡" to R.drawable.ic_aa_icon_yinhangka2,
                 "现金" to R.drawable.ic_aa_icon_xianjin2
             )
-            createViewHolder(PopCreateViewHolder(this@AddCunQianActivity))
-            onConvert(PopConvert(this@AddCunQianActivity))
-            onItemClick(PopItemClick(this@AddCunQianActivity, popViewBinding, popWindow))
+            createViewHolder(AddCunQianPopInflater(this@AddCunQianActivity))
+            onConvert(AddCunQianPopBinder(this@AddCunQianActivity))
+            onItemClick(AddCunQianPopClickListener(this@AddCunQianActivity, popViewBinding, popWindow))
         }
         popWindow.width = SizeUtils.dp2px(140f)
         popWindow.height = WindowManager.LayoutParams.WRAP_CONTENT
@@ -282,7 +282,7 @@ class AddCunQianActivity : AppCompatActivity() {
         binding.let {
 
             it.tvSaveTypeTitle.text =
-                getString(getCunQianTypeText()[cunQianType]!!.second) + getString(R.string.cunqian_model)
+                getString(cunQianTypeText[cunQianType]!!.second) + getString(R.string.cunqian_model)
 
             it.btnCancel.setOnClickListener {
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
@@ -443,20 +443,20 @@ class AddCunQianActivity : AppCompatActivity() {
             }
             it.rclPickIcon.addItemDecoration(
                 GridItemDecoration(
-                    dp2px(this, 8),
-                    dp2px(this, 13),
-                    dp2px(this, 16),
+                    dp2px(8),
+                    dp2px(13),
+                    dp2px(16),
                     4
                 )
             )
             it.rclPickIcon.bindAdapter {
                 // The keys of the icon map become the grid items.
-                dataList = getCunQainIcons().keys.toList().toMutableList()
+                dataList = cunQainIcons.keys.toList().toMutableList()
                 // The four columns match the span count given to the item decoration above.
                 setLayoutManger(GridLayoutManager(this@AddCunQianActivity, 4))
-                createViewHolder(IconCreateViewHolder(this@AddCunQianActivity))
-                onConvert(IconConvert)
-                onItemClick(IconItemClick(it, this@AddCunQianActivity))
+                createViewHolder(AddCunQianIconInflater(this@AddCunQianActivity))
+                onConvert(AddCunQianIconBinder)
+                onItemClick(AddCunQianIconSelector(binding, this@AddCunQianActivity))
             }
 
         }
@@ -536,9 +536,9 @@ class AddCunQianActivity : AppCompatActivity() {
             LogUtils.d("date:${date.toString()}")
             setDate(date)
         }.setLayoutRes(R.layout.pickerview_custom_time) { v ->
-            val btnOk = v.findViewById<MaterialButton>(R.id.btnOk)
-            val btnCancel = v.findViewById<MaterialButton>(R.id.btnCancel)
-            val layout = v.findViewById<LinearLayout>(R.id.linearlayout)
+            val btnOk = v.findViewById<MaterialButton>(R.id.btnOk)!!
+            val btnCancel = v.findViewById<MaterialButton>(R.id.btnCancel)!!
+            val layout = v.findViewById<LinearLayout>(R.id.linearlayout)!!
             // Bottom padding equal to the navigation bar height keeps the buttons from sitting
             // under the navigation bar.
             layout.setPadding(0, 0, 0, BarUtils.getNavBarHeight())
@@ -647,8 +647,8 @@ class AddCunQianActivity : AppCompatActivity() {
 
             }
         }
-        //部分类型会用到
-        calcTotalSaveMoney(binding, cunQianEntity.oneSaveMoney)
+        //部分类型会用到；类型4的金额就是总额，oneSaveMoney已清零，不能重算
+        if (cunQianType != 4) calcTotalSaveMoney(binding, cunQianEntity.oneSaveMoney)
     }
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>

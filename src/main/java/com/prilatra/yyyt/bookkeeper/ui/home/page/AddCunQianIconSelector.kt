@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import com.prilatra.yyyt.bookkeeper.databinding.ActivityAddCunqianBinding
-import com.prilatra.yyyt.bookkeeper.resources.getCunQainIcons
+import com.prilatra.yyyt.bookkeeper.resources.cunQainIcons
 import com.garrarex.lib_base.extension.hide
 import com.garrarex.lib_base.extension.show
 
@@ -20,7 +20,7 @@ internal class AddCunQianIconSelector(
         binding.ivAdd.setImageResource(code)
         // Icons without a colour entry fall back to grey.
         binding.ivAdd.backgroundTintList = ColorStateList.valueOf(
-            Color.parseColor(getCunQainIcons()[code] ?: "#D8D8D8")
+            Color.parseColor(cunQainIcons[code] ?: "#D8D8D8")
         )
         // Stored as a decimal string; the list binder parses it back with toInt.
         activity.cunQianEntity.iconName = code.toString()

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 // 把函数包装成Observer，相等性按被包装的函数判断
 internal class AddCunQianObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * A fresh wrapper around the same function compares equal to the one already registered.

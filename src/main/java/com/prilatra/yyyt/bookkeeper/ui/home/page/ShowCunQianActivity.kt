@@ -211,7 +211,7 @@ class ShowCunQianActivity : AppCompatActivity() {
             )
             binding.tvTitle.text = it.cunQian.name
             binding.tvTotalSave.text = getString(R.string.total_save, it.cunQian.totalSaveMoney.toString())
-            val currentSave = it.currentSave
+            val currentSave = it.getCurrentSave()
             binding.tvSaveYet.text = getString(R.string.save_yet, currentSave.toString())
             // Progress is clamped to 100, but the text shows the real ratio. For example, 150
             // saved of 1000 gives 15.0%, and 1200 of 1000 shows 120.0% with a full bar.

@@ -19,18 +19,14 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sy.lib_bill_savemoney.annotation.JiZhangType
 import com.sy.lib_bill_savemoney.db.datasheet.JiZhangEntity
-import com.sy.lib_bill_savemoney.db.datasheet.LedgerEntity
 import com.prilatra.yyyt.bookkeeper.R
 import com.prilatra.yyyt.bookkeeper.databinding.ActivityAddJizhangBinding
 import com.prilatra.yyyt.bookkeeper.databinding.DialogPopwindowBinding
-import com.prilatra.yyyt.bookkeeper.databinding.ItemJizhangIconBinding
-import com.prilatra.yyyt.bookkeeper.databinding.ItemJizhangZhangebenMenuBinding
-import com.prilatra.yyyt.bookkeeper.databinding.ItemWalletTypeBinding
 import com.prilatra.yyyt.bookkeeper.mvvm.utils.MyStatusBarUtils
-import com.prilatra.yyyt.bookkeeper.resources.getJiZhangTypeIcon
-import com.prilatra.yyyt.bookkeeper.resources.getJiZhangTypeWithText
-import com.prilatra.yyyt.bookkeeper.resources.getShouRuIconsWithText
-import com.prilatra.yyyt.bookkeeper.resources.getZhiChuIconsWithText
+import com.prilatra.yyyt.bookkeeper.resources.jiZhangTypeIcon
+import com.prilatra.yyyt.bookkeeper.resources.jiZhangTypeWithText
+import com.prilatra.yyyt.bookkeeper.resources.shouRuIconsWithText
+import com.prilatra.yyyt.bookkeeper.resources.zhiChuIconsWithText
 import com.prilatra.yyyt.bookkeeper.ui.home.GridItemDecoration
 import com.prilatra.yyyt.bookkeeper.ui.left.LeftViewModel
 import com.garrarex.lib_base.dialog.TipTextComfirmDialog
@@ -38,14 +34,9 @@ import com.garrarex.lib_base.extension.dp2px
 import com.garrarex.lib_base.extension.hide
 import com.garrarex.lib_base.extension.show
 import com.garrarex.lib_base.recycler.ViewBindAdapter
-import com.garrarex.lib_base.recycler.ViewHolder
 import com.garrarex.lib_base.recycler.bindAdapter
 
 import java.util.Calendar
-
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 
 import me.leefeng.promptlibrary.PromptDialog
 
@@ -70,13 +61,13 @@ class AddJiZhangActivity : AppCompatActivity() {
 
 
     /**
-     * These tags form the first element of each ledger item. DEFAULT_TYPE carries a Pair of (type,
-     * text resource), and CUSTOMIZE_TYPE carries a LedgerEntity.
+     * These tags form the first element of each ledger item. DEFAULT_TYPE carries a Pair of (icon,
+     * text resource) whose list position is the type, and CUSTOMIZE_TYPE carries a LedgerEntity.
      */
     private var DEFAULT_TYPE = 0
-    private val CUSTOMIZE_TYPE = 1
+    val CUSTOMIZE_TYPE = 1
     private val defaultLedgerList: List<Pair<Int, Any>> by lazy {
-        getJiZhangTypeWithText().map {
+        jiZhangTypeWithText.map {
             DEFAULT_TYPE to it
         }
     }
@@ -107,20 +98,18 @@ class AddJiZhangActivity : AppCompatActivity() {
                 jiZhangEntity.isIncome = false
                 updateShouruZhiChuChecked(this)
             }
-            // For type 7 the header icon is not looked up in getJiZhangTypeIcon(). It is set in
+            // For type 7 the header icon is not looked up in jiZhangTypeIcon. It is set in
             // initSubcribe from the custom ledger whose id equals jiZhangEntity.ledgerId. For any
             // other type, the !! throws if the map has no entry.
             if (jiZhangType != 7) {
-                ivZhangBen.setImageResource(getJiZhangTypeIcon()[jiZhangType]!!.first)
+                ivZhangBen.setImageResource(jiZhangTypeIcon[jiZhangType]!!.first)
             }
 
             ivZhangBen.setOnClickListener {
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             initBottomSheet()
-            GlobalScope.launch(Dispatchers.IO) {
-                initList(this@apply)
-            }
+            initList(this@apply)
             edtRemark.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?, i: Int, i1: Int,
@@ -134,9 +123,7 @@ class AddJiZhangActivity : AppCompatActivity() {
                 }
             })
             tvNun.text = getString(R.string.total_save, "0")
-            numkeyBord.setOnInputListener { input ->
-                tvNun.text = getString(R.string.total_save, input)
-            }
+            numkeyBord.setOnInputListener(TotalSaveTextUpdater(this, this@AddJiZhangActivity))
             numkeyBord.setOnPickDateListener { l: Long, s: String ->
                 jiZhangEntity.incomeExpenseTime = l
             }
@@ -171,11 +158,9 @@ class AddJiZhangActivity : AppCompatActivity() {
                 type = TipTextComfirmDialog.Type.TYPE_EDITEXT
             )
                 .apply {
-                    // The typed name goes to insertLedger. The new ledger then appears through the
+                    // The typed name goes to saveLedger. The new ledger then appears through the
                     // getAllLedgers observer, not here.
-                    setOnRightListener { _, name ->
-                        this@AddJiZhangActivity.model.insertLedger(this@AddJiZhangActivity, name)
-                    }
+                    setOnRightListener(SaveLedgerConfirmListener(this@AddJiZhangActivity))
                 }
                 .show(this@AddJiZhangActivity.supportFragmentManager, "tip_text_comfirm_dialog_tag")
         }
@@ -211,21 +196,20 @@ class AddJiZhangActivity : AppCompatActivity() {
             // The index is used as the grid position, because the grid list is built from the same
             // map's toList(). This holds only while the function returns the entries in the same
             // order.
-            for ((index, key) in getShouRuIconsWithText().keys.withIndex()) {
+            for ((index, key) in shouRuIconsWithText.keys.withIndex()) {
                 LogUtils.d("shouru${jiZhangEntity.iconName.toInt()} --- $key")
                 // iconName holds a drawable resource id as a string (see
                 // updateShouruZhiChuChecked), so toInt() throws on anything non-numeric.
                 if (jiZhangEntity.iconName.toInt() == key) {
                     shouRuIconIndex = index
                     shouruIcon = key
-                    // The adapter may still be null here because initList runs in a coroutine. The
-                    // index is still stored, and onConvert reads it when the grid binds.
+                    // The grid is already built by initList, so it rebinds with the stored index.
                     binding.rclShouRu.adapter?.notifyDataSetChanged()
                     break
                 }
             }
         } else {
-            for ((index, key) in getZhiChuIconsWithText().keys.withIndex()) {
+            for ((index, key) in zhiChuIconsWithText.keys.withIndex()) {
                 LogUtils.d("zhichu${jiZhangEntity.iconName.toInt()} --- $key")
                 if (jiZhangEntity.iconName.toInt() == key) {
                     zhiChuIconIndex = index
@@ -291,44 +275,9 @@ class AddJiZhangActivity : AppCompatActivity() {
                     "现金" to R.drawable.ic_aa_icon_xianjin2
                 )
             )
-            createViewHolder { parent, _ ->
-                ViewHolder(
-                    ItemWalletTypeBinding.inflate(
-                        layoutInflater,
-                        parent,
-                        false
-                    )
-                )
-            }
-            onConvert { item, _ ->
-                val binding = this.getBinding<ItemWalletTypeBinding>()
-                binding.tvWalletType.text = item.first
-                val drawable = ContextCompat.getDrawable(this@AddJiZhangActivity, item.second)
-                binding.tvWalletType.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-            }
-            onItemClick { _, item, position ->
-                binding.tvWalletType.text = item.first
-                binding.tvWalletType.setCompoundDrawablesWithIntrinsicBounds(
-                    ContextCompat.getDrawable(this@AddJiZhangActivity, item.second), null, null, null
-                )
-                popWindow.dismiss()
-                // The list position is stored directly as walletType, so the list order at
-                // setDataList must stay in step with setWalletTypeText.
-                when (position) {
-                    0 -> {
-                        jiZhangEntity.walletType = 0
-                    }
-                    1 -> {
-                        jiZhangEntity.walletType = 1
-                    }
-                    2 -> {
-                        jiZhangEntity.walletType = 2
-                    }
-                    3 -> {
-                        jiZhangEntity.walletType = 3
-                    }
-                }
-            }
+            createViewHolder(PopwindowItemBindingCreator(this@AddJiZhangActivity))
+            onConvert(PopwindowItemBinder(this@AddJiZhangActivity))
+            onItemClick(PopwindowItemClickHandler(this@AddJiZhangActivity, popWindowBinding, popWindow))
         }
         popWindow.width = SizeUtils.dp2px(240f)
         popWindow.height = WindowManager.LayoutParams.WRAP_CONTENT
@@ -419,36 +368,10 @@ class AddJiZhangActivity : AppCompatActivity() {
         // The 5 columns here match the span count of 5 passed to GridItemDecoration above.
         binding.rclZhiChu.bindAdapter<Pair<Int, Int>> {
             setLayoutManger(GridLayoutManager(this@AddJiZhangActivity, 5))
-            setDataList(getZhiChuIconsWithText().toList().toMutableList())
-            createViewHolder { parent, _ ->
-                ViewHolder(
-                    ItemJizhangIconBinding.inflate(
-                        layoutInflater,
-                        parent,
-                        false
-                    )
-                )
-            }
-            onConvert { item, position ->
-                val binding = this.getBinding<ItemJizhangIconBinding>()
-                binding.ivImg.apply {
-                    setImageResource(item.first)
-                    // The selected cell is drawn fully opaque and all others at 0.2. The whole
-                    // grid is redrawn on each click so the previous selection fades.
-                    alpha =
-                        if (position == zhiChuIconIndex) 1f else 0.2f
-                }
-                binding.tvIcon.alpha =
-                    if (position == zhiChuIconIndex) 1f else 0.2f
-                binding.tvIcon.setText(item.second)
-            }
-            onItemClick { _, item, position ->
-                zhiChuIconIndex = position
-                zhichuIcon = item.first
-                // This is called to copy the newly chosen icon into jiZhangEntity.iconName.
-                updateShouruZhiChuChecked(binding)
-                binding.rclZhiChu.adapter?.notifyDataSetChanged()
-            }
+            setDataList(zhiChuIconsWithText.toList().toMutableList())
+            createViewHolder(ZhiChuIconCreator(this@AddJiZhangActivity))
+            onConvert(ZhiChuIconBinder(this@AddJiZhangActivity))
+            onItemClick(ZhiChuIconClickListener(this@AddJiZhangActivity, binding))
         }
 
         binding.rclShouRu.addItemDecoration(
@@ -461,33 +384,10 @@ class AddJiZhangActivity : AppCompatActivity() {
         )
         binding.rclShouRu.bindAdapter<Pair<Int, Int>> {
             setLayoutManger(GridLayoutManager(this@AddJiZhangActivity, 5))
-            setDataList(getShouRuIconsWithText().toList().toMutableList())
-            createViewHolder { parent, _ ->
-                ViewHolder(
-                    ItemJizhangIconBinding.inflate(
-                        layoutInflater,
-                        parent,
-                        false
-                    )
-                )
-            }
-            onConvert { item, position ->
-                val binding = this.getBinding<ItemJizhangIconBinding>()
-                binding.ivImg.apply {
-                    setImageResource(item.first)
-                    alpha =
-                        if (position == shouRuIconIndex) 1f else 0.2f
-                }
-                binding.tvIcon.alpha =
-                    if (position == shouRuIconIndex) 1f else 0.2f
-                binding.tvIcon.setText(item.second)
-            }
-            onItemClick { _, item, position ->
-                shouRuIconIndex = position
-                shouruIcon = item.first
-                updateShouruZhiChuChecked(binding)
-                binding.rclShouRu.adapter?.notifyDataSetChanged()
-            }
+            setDataList(shouRuIconsWithText.toList().toMutableList())
+            createViewHolder(ShouRuIconCreator(this@AddJiZhangActivity))
+            onConvert(ShouRuIconBinder(this@AddJiZhangActivity))
+            onItemClick(ShouRuIconClickListener(this@AddJiZhangActivity, binding))
         }
 
 
@@ -495,77 +395,10 @@ class AddJiZhangActivity : AppCompatActivity() {
             // At first only the default types are shown; custom ledgers are added when
             // getAllLedgers emits.
             setDataList(defaultLedgerList.toMutableList())
-            createViewHolder { parent, _ ->
-                ViewHolder(
-                    ItemJizhangZhangebenMenuBinding.inflate(
-                        layoutInflater,
-                        parent,
-                        false
-                    )
-                )
-            }
-            onConvert { item, _ ->
-                val binding = this.getBinding<ItemJizhangZhangebenMenuBinding>()
-                binding.ivImg.visibility = View.VISIBLE
-                if (item.first == DEFAULT_TYPE) {
-                    val typeWithText = item.second as Pair<Int, Int>
-                    binding.tvIcon.setText(typeWithText.second)
-                    binding.ivImg.setImageResource(getJiZhangTypeIcon()[typeWithText.first]!!.first)
-                    // The highlight for a default type follows jiZhangType, and for a custom
-                    // ledger it follows ledgerId. Both can be highlighted at once.
-                    val itemAlpha = if (typeWithText.first == jiZhangType) 1f else 0.4f
-                    binding.ivImg.alpha = itemAlpha
-                    binding.tvIcon.alpha = itemAlpha
-                } else if (item.first == CUSTOMIZE_TYPE) {
-                    val ledger = item.second as LedgerEntity
-                    binding.tvIcon.text = ledger.name
-                    binding.ivImg.setImageResource(ledger.iconName.toInt())
-                    val itemAlpha = if (ledger.id == jiZhangEntity.ledgerId) 1f else 0.4f
-                    binding.ivImg.alpha = itemAlpha
-                    binding.tvIcon.alpha = itemAlpha
-                }
-            }
-            onItemClick { _, item, _ ->
-                if (item.first == DEFAULT_TYPE) {
-                    //默认的
-                    val type = (item.second as Pair<Int, Int>).first
-                    jiZhangType = type
-                    // Choosing a default type leaves ledgerId as it is, and choosing a custom
-                    // ledger leaves jiZhangType as it is.
-                    jiZhangEntity.jiZhangType = type
-                    binding.ivZhangBen.setImageResource(getJiZhangTypeIcon()[type]!!.first)
-                } else if (item.first == CUSTOMIZE_TYPE) {
-                    //自定义的
-                    val ledger = item.second as LedgerEntity
-                    // A ledger without an id is stored as -1L, the same value a new entry gets
-                    // when JIZHANG_CUSTOMIZE_ID is absent.
-                    jiZhangEntity.ledgerId = ledger.id ?: -1L
-                    binding.ivZhangBen.setImageResource(ledger.iconName.toInt())
-                }
-                bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-                zhangBenAdapter.notifyDataSetChanged()
-            }
-            onItemLongClick { _, item, _ ->
-                //长按删除账本
-                if (item.first == CUSTOMIZE_TYPE) {
-                    val ledger = item.second as LedgerEntity
-                    // Only custom ledgers open the delete dialog; default types do nothing on long
-                    // press.
-                    TipTextComfirmDialog.newInstance(
-                        "提示",
-                        "确定要删除账本吗？",
-                        confirmStr = "删除",
-                        type = TipTextComfirmDialog.Type.TYPE_DELETE
-                    )
-                        .apply {
-                            setOnRightListener { _, _ ->
-                                this@AddJiZhangActivity.model.deleteLedger(this@AddJiZhangActivity, ledger)
-                            }
-                        }
-                        .show(this@AddJiZhangActivity.supportFragmentManager, "tip_text_comfirm_dialog_tag")
-                }
-                true
-            }
+            createViewHolder(ZhangBenCreator(this@AddJiZhangActivity))
+            onConvert(ZhangBenBinder(this@AddJiZhangActivity))
+            onItemClick(ZhangBenClickListener(this@AddJiZhangActivity))
+            onItemLongClick(LedgerDeleteClickHandler(this@AddJiZhangActivity))
         }
 
     }

@@ -22,7 +22,7 @@ internal class LedgerDeleteClickHandler(
             TipDialog
                 .newInstance("是否删除${accountBook.name}")
                 .apply {
-                    mOnclcikListenr = DeleteLedgerConfirmListener(activity, accountBook, item, position)
+                    mOnclcikListenr = ZhangBenDeleteListener(this@LedgerDeleteClickHandler.activity, accountBook, item, position)
                 }
                 .show(activity.supportFragmentManager, "tip_dialog")
         }

@@ -37,7 +37,7 @@ class ShowDetailActivity : AppCompatActivity() {
     private val promptDialog by lazy {  PromptDialog(this)}
 
     private lateinit var groupListAdapter: ViewBindAdapter<Pair<Long, List<JiZhangTagEntity>>>
-    @SuppressLint("SimpleDateFormat")
+    @delegate:SuppressLint("SimpleDateFormat")
     private val format by lazy {
         DecimalFormat("0.0")
     }
@@ -121,13 +121,14 @@ class ShowDetailActivity : AppCompatActivity() {
         }
         promptDialog.showLoading(getString(R.string.loading))
         // The loading dialog stays up until the first result arrives. An empty result shows the
-        // empty view, and allList is left alone.
+        // empty view.
         model.getAllJiZhang(this).observe(this) {
             promptDialog.dismiss()
+            // Each emission is the whole table: it replaces the cached list initData filters from.
+            allList.clear()
            if(it.isNullOrEmpty()){
                 emptyView(binding)
            }else {
-               // Records are appended, not replaced, and initData filters from this cached list.
                allList.addAll(it)
                initData(binding)
            }
@@ -273,12 +274,6 @@ class ShowDetailActivity : AppCompatActivity() {
         calendar: Calendar,
         list1: ArrayList<Pair<Long, List<JiZhangTagEntity>>>,
     ) {
-        // The total covers every record passed in, not only this year's, and becomes allNum for
-        // each tag below.
-        val sumOf = list.sumOf {
-            it.num
-        }
-        binding.tvNum.text = getString(R.string.total_save, sumOf.toString())
         // 本年的起止时间
         calendar.set(Calendar.MONTH, 0)
         calendar.set(
@@ -300,7 +295,11 @@ class ShowDetailActivity : AppCompatActivity() {
         val toList = list.filter {
             it.incomeExpenseTime in startTime..endTime
         }
-
+        // This year's total, the sum of the rows below, becomes allNum for each tag.
+        val sumOf = toList.sumOf {
+            it.num
+        }
+        binding.tvNum.text = getString(R.string.total_save, sumOf.toString())
 
         // Keys are 0-based months; labels add 1, so key 0 shows as "1月".
         val groupBy = toList.groupBy {
@@ -337,32 +336,12 @@ class ShowDetailActivity : AppCompatActivity() {
         binding: ActivityShowDetailBinding,
         list1: ArrayList<Pair<Long, List<JiZhangTagEntity>>>,
     ) {
-        // 一个月的最大天数
-        val dayOfMonthMax =
-            calendar.getMaximum(Calendar.DAY_OF_MONTH)
-        // 本周起始日期
-        calendar.set(Calendar.DAY_OF_WEEK, calendar.firstDayOfWeek)
-        // Moves one day past the first day of the week. Where that is Sunday, the week starts on
-        // Monday; both bounds stay at midnight because initData cleared the time fields.
-        calendar.set(
-            Calendar.DAY_OF_MONTH,
-            calendar.get(Calendar.DAY_OF_MONTH) + 1
-        )
+        // 本周起始日期: the Monday on or before today (DAY_OF_WEEK runs 1 = Sunday to 7 =
+        // Saturday); both bounds stay at midnight because initData cleared the time fields.
+        calendar.add(Calendar.DAY_OF_MONTH, -((calendar[Calendar.DAY_OF_WEEK] + 5) % 7))
         val startTime: Long = calendar.timeInMillis
-        // getMaximum gives 31 for any month, so this counts days to a 31st, not to the real month
-        // end. Example: a start on the 10th gives 21, so the end becomes the 16th.
-        val remainingLong: Int = dayOfMonthMax - calendar[Calendar.DAY_OF_MONTH]
-        // 如果月底小于7天
-        if (remainingLong > 7)
-            calendar.set(
-                Calendar.DAY_OF_MONTH,
-                calendar.get(Calendar.DAY_OF_MONTH) + 6
-            )
-        else
-            calendar.set(
-                Calendar.DAY_OF_MONTH,
-                calendar.get(Calendar.DAY_OF_MONTH) + remainingLong
-            )
+        // Sunday, six days on, also across a month end.
+        calendar.add(Calendar.DAY_OF_MONTH, 6)
         // The range check below includes both bounds, and both are midnight values.
         val endTime: Long = calendar.timeInMillis
 
@@ -470,7 +449,7 @@ class ShowDetailActivity : AppCompatActivity() {
             ItemRclShujuBinding.inflate(layoutInflater, parent, false)
         // Each row gets its own inner list. The layout manager is set here, once per inflated row,
         // not on every bind.
-        binding.rclDayList.bindAdapter {
+        binding.rclDayList.bindAdapter<JiZhangTagEntity> {
             setLayoutManger(
                 DisableSrollLinearLayoutManager(this@ShowDetailActivity)
             )

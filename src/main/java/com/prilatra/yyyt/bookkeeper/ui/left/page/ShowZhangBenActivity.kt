@@ -22,12 +22,12 @@ import com.prilatra.yyyt.bookkeeper.databinding.ActivityShowZhangbenBinding
 import com.prilatra.yyyt.bookkeeper.databinding.ItemRclJizhangBinding
 import com.prilatra.yyyt.bookkeeper.databinding.ItemRclShujuBinding
 import com.prilatra.yyyt.bookkeeper.mvvm.utils.MyStatusBarUtils
-import com.prilatra.yyyt.bookkeeper.resources.getJiZhangTypeIcon
-import com.prilatra.yyyt.bookkeeper.resources.getJiZhangTypeWithText
-import com.prilatra.yyyt.bookkeeper.resources.getShouRuIcons
-import com.prilatra.yyyt.bookkeeper.resources.getShouRuIconsWithText
-import com.prilatra.yyyt.bookkeeper.resources.getZhiChuIcons
-import com.prilatra.yyyt.bookkeeper.resources.getZhiChuIconsWithText
+import com.prilatra.yyyt.bookkeeper.resources.jiZhangTypeIcon
+import com.prilatra.yyyt.bookkeeper.resources.jiZhangTypeWithText
+import com.prilatra.yyyt.bookkeeper.resources.shouRuIcons
+import com.prilatra.yyyt.bookkeeper.resources.shouRuIconsWithText
+import com.prilatra.yyyt.bookkeeper.resources.zhiChuIcons
+import com.prilatra.yyyt.bookkeeper.resources.zhiChuIconsWithText
 import com.prilatra.yyyt.bookkeeper.ui.left.DisableSrollLinearLayoutManager
 import com.prilatra.yyyt.bookkeeper.ui.left.LeftViewModel
 import com.prilatra.yyyt.bookkeeper.util.getWeek
@@ -98,14 +98,14 @@ class ShowZhangBenActivity : AppCompatActivity() {
 			// 自定义账本
 			binding.tvTitle.text = ledgerEntity?.name ?: "自定义账本"
 			binding.clContainer.setBackgroundColor(
-				Color.parseColor(getZhiChuIcons()[ledgerEntity!!.iconName.toInt()] ?: "#DBEEFF")
+				Color.parseColor(zhiChuIcons[ledgerEntity!!.iconName.toInt()] ?: "#DBEEFF")
 			)
 			binding.ivIcon.setImageResource(ledgerEntity!!.iconName.toInt())
 		} else {
 			// 预设账本
-			binding.tvTitle.text = getString(getJiZhangTypeWithText()[jiZhangType].second)
-			binding.clContainer.setBackgroundColor(Color.parseColor(getJiZhangTypeIcon()[jiZhangType].second))
-			binding.ivIcon.setImageResource(getJiZhangTypeIcon()[jiZhangType].first)
+			binding.tvTitle.text = getString(jiZhangTypeWithText[jiZhangType].second)
+			binding.clContainer.setBackgroundColor(Color.parseColor(jiZhangTypeIcon[jiZhangType].second))
+			binding.ivIcon.setImageResource(jiZhangTypeIcon[jiZhangType].first)
 		}
 		// Assigns the lateinit pvCustomTime that the tvRiLi click uses.
 		initPickTime()
@@ -161,7 +161,7 @@ class ShowZhangBenActivity : AppCompatActivity() {
 	private fun initViewHolder(viewGroup: ViewGroup): ItemRclShujuBinding {
 		val inflate = ItemRclShujuBinding.inflate(layoutInflater, viewGroup, false)
 		val rclDayList = inflate.rclDayList
-		rclDayList.bindAdapter {
+		rclDayList.bindAdapter<JiZhangTagEntity> {
 			setLayoutManger(DisableSrollLinearLayoutManager(this@ShowZhangBenActivity))
 			createViewHolder { vg, _ ->
 				ItemRclJizhangBinding.inflate(layoutInflater, vg, false)
@@ -183,18 +183,18 @@ class ShowZhangBenActivity : AppCompatActivity() {
 					tvPercent.text = "${format.format(div)}%"
 					if (item.isIncome) {
 						ivIcon.backgroundTintList = ColorStateList.valueOf(
-							Color.parseColor(getShouRuIcons()[item.iconName.toInt()] ?: "#D8D8D8")
+							Color.parseColor(shouRuIcons[item.iconName.toInt()] ?: "#D8D8D8")
 						)
-						getShouRuIconsWithText()[item.iconName.toInt()]?.let {
+						shouRuIconsWithText[item.iconName.toInt()]?.let {
 							tvName.text = getString(it)
 						}
 						tvTotalSave.text = "+" + getString(R.string.total_save, item.num.toString())
 						tvTotalSave.setTextColor(Color.parseColor("#FC6464"))
 					} else {
 						ivIcon.backgroundTintList = ColorStateList.valueOf(
-							Color.parseColor(getZhiChuIcons()[item.iconName.toInt()] ?: "#D8D8D8")
+							Color.parseColor(zhiChuIcons[item.iconName.toInt()] ?: "#D8D8D8")
 						)
-						getZhiChuIconsWithText()[item.iconName.toInt()]?.let {
+						zhiChuIconsWithText[item.iconName.toInt()]?.let {
 							tvName.text = getString(it)
 						}
 						tvTotalSave.text = "-" + getString(R.string.total_save, item.num.toString())
@@ -211,6 +211,8 @@ class ShowZhangBenActivity : AppCompatActivity() {
 		val liveData = model.getAllJiZhang(this)
 		liveData.observe(this) {
 			promptDialog.dismiss()
+			// Each emission is the whole table, so the filtered list is rebuilt, not appended to.
+			allList.clear()
 			// A null result is shown the same way as an empty one.
 			it ?: run {
 				emptyView(binding)
@@ -251,8 +253,8 @@ class ShowZhangBenActivity : AppCompatActivity() {
 				// the inclusive range in initData covers the whole month.
 				ca[Calendar.MONTH] = ca[Calendar.MONTH] + 1
 				val end = ca.timeInMillis - 1
-				// Seeds the value the picker callback compares against, so it starts as the
-				// current month.
+				// The current month's start, which the picker callback compares a picked month
+				// against to label it current_month.
 				currentSelectMonth = start
 				initData(binding, start, end)
 			}
@@ -367,7 +369,6 @@ class ShowZhangBenActivity : AppCompatActivity() {
 					selectYear, selectMonth
 				)
 			}
-			currentSelectMonth = start
 			initData(binding, start, end)
 		}.setLayoutRes(
 			R.layout.pickerview_custom_time

@@ -1,0 +1,10 @@
+package com.example.module_hp_ji_gong_shi;
+
+/**
+ * Property ids of this module's bindings: _all takes 0 and data takes 1.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int data = 1;
+}

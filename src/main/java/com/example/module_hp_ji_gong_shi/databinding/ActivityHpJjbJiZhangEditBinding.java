@@ -1,0 +1,14 @@
+package com.example.module_hp_ji_gong_shi.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Data binding of activity_hp_jjb_ji_zhang_edit (no variables, no bound views); the module's mapper makes its Impl.
+ */
+public abstract class ActivityHpJjbJiZhangEditBinding extends ViewDataBinding {
+  protected ActivityHpJjbJiZhangEditBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
