@@ -31,6 +31,7 @@ public class TimePickerView {
     private final OnTimeSelectListener listener;
     private final View rootView;
     private final NumberPicker[] pickers = new NumberPicker[IDS.length];
+    private final String[] labels = new String[IDS.length];
     private Dialog dialog;
 
     public TimePickerView(Context context, OnTimeSelectListener listener, int layoutRes,
@@ -48,12 +49,10 @@ public class TimePickerView {
         for (int i = 0; i < IDS.length; i++) {
             int id = context.getResources().getIdentifier(IDS[i], "id", context.getPackageName());
             NumberPicker picker = rootView.findViewById(id);
-            picker.setMinValue(min[i]);
-            picker.setMaxValue(max[i]);
+            this.labels[i] = labels[i] == null ? "" : labels[i];
+            setRange(picker, min[i], max[i], this.labels[i]);
             picker.setValue(value[i]);
             picker.setWrapSelectorWheel(false);
-            final String label = labels[i] == null ? "" : labels[i];
-            picker.setFormatter(v -> v + label);
             picker.setVisibility(type[i] ? View.VISIBLE : View.GONE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (textSize > 0) {
@@ -79,7 +78,21 @@ public class TimePickerView {
         Calendar c = Calendar.getInstance();
         c.clear();
         c.set(pickers[0].getValue(), pickers[1].getValue() - 1, 1);
-        pickers[2].setMaxValue(c.getActualMaximum(Calendar.DAY_OF_MONTH));
+        setRange(pickers[2], 1, c.getActualMaximum(Calendar.DAY_OF_MONTH), labels[2]);
+    }
+
+    /**
+     * Each value is shown with its label, e.g. "2025年".
+     */
+    private static void setRange(NumberPicker picker, int min, int max, String label) {
+        String[] values = new String[max - min + 1];
+        for (int v = min; v <= max; v++) {
+            values[v - min] = v + label;
+        }
+        picker.setDisplayedValues(null);
+        picker.setMinValue(min);
+        picker.setMaxValue(max);
+        picker.setDisplayedValues(values);
     }
 
     public void show() {

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -37,6 +39,8 @@ public class StartApp {
 
   @Test
   public void start() throws Exception {
+    // On a device utilcode's own provider hands it the application; Robolectric starts no providers.
+    Utils.init(RuntimeEnvironment.getApplication());
     Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     show(activity, "start");
     Application app = RuntimeEnvironment.getApplication();
