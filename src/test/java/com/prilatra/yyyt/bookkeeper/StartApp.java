@@ -80,10 +80,12 @@ public class StartApp {
     if (!view.isShown()) return;
     if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
       String id = "";
-      try {
-        id = view.getResources().getResourceEntryName(view.getId());
-      } catch (RuntimeException noName) {
-        // a view without an id, or with one made at run time
+      if (view.getId() != View.NO_ID) {
+        try {
+          id = view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException madeAtRunTime) {
+          // an id from View.generateViewId() has no name
+        }
       }
       System.out.println(id + ": " + ((TextView) view).getText());
     }

@@ -58,7 +58,10 @@ class AddCunQianActivityTest {
     private fun AddCunQianActivity.save(): CunQianEntity {
         val before = plans().size
         click(R.id.btnOk)
-        waitUntil("the plan to be saved") { plans().size == before + 1 }
+        // The day rows are inserted just after the plan, in one transaction of their own.
+        waitUntil("the plan and its days to be saved") {
+            plans().size == before + 1 && days(plans().last().id!!).isNotEmpty()
+        }
         return plans().last()
     }
 
