@@ -182,7 +182,7 @@ class ShowCunQianActivityTest {
         waitUntil("the screen to close") { show.isFinishing }
         assertTrue(plans().isEmpty())
         assertTrue(days(id).isEmpty())
-        assertEquals(0L, io { SavingsTestSupport.db().query("SELECT * FROM CunQianDayEntity", null).count.toLong() })
+        assertEquals(0L, io { SavingsTestSupport.db().query("SELECT * FROM CunQianDayEntity", null).use { it.count.toLong() } })
         waitUntil("the home empty state") {
             home.requireViewById<View>(R.id.textView2).visibility == View.VISIBLE
         }
