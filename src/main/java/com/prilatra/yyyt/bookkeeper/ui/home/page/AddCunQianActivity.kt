@@ -536,9 +536,9 @@ class AddCunQianActivity : AppCompatActivity() {
             LogUtils.d("date:${date.toString()}")
             setDate(date)
         }.setLayoutRes(R.layout.pickerview_custom_time) { v ->
-            val btnOk = v.findViewById<MaterialButton>(R.id.btnOk)!!
-            val btnCancel = v.findViewById<MaterialButton>(R.id.btnCancel)!!
-            val layout = v.findViewById<LinearLayout>(R.id.linearlayout)!!
+            val btnOk = v.findViewById<MaterialButton>(R.id.btnOk)
+            val btnCancel = v.findViewById<MaterialButton>(R.id.btnCancel)
+            val layout = v.findViewById<LinearLayout>(R.id.linearlayout)
             // Bottom padding equal to the navigation bar height keeps the buttons from sitting
             // under the navigation bar.
             layout.setPadding(0, 0, 0, BarUtils.getNavBarHeight())
