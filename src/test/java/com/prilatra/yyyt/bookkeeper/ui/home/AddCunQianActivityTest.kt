@@ -7,17 +7,17 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.prilatra.yyyt.bookkeeper.R
 import com.prilatra.yyyt.bookkeeper.databinding.ItemRclCunqianBinding
-import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.app
+import com.prilatra.yyyt.bookkeeper.ui.left.LeftFragmentTestSupport.app
 import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.clickItem
-import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.closeDatabase
+import com.prilatra.yyyt.bookkeeper.ui.left.LeftFragmentTestSupport.freshDatabase
 import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.days
 import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.follow
 import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.idle
-import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.latestToast
+import com.prilatra.yyyt.bookkeeper.ui.left.LeftFragmentTestSupport.latestToast
 import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.pickDate
 import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.plans
 import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.startHome
-import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.waitUntil
+import com.prilatra.yyyt.bookkeeper.ui.left.LeftFragmentTestSupport.waitFor
 import com.prilatra.yyyt.bookkeeper.ui.home.page.AddCunQianActivity
 import com.sy.lib_bill_savemoney.db.datasheet.CunQianEntity
 import org.junit.After
@@ -36,7 +36,7 @@ class AddCunQianActivityTest {
 
     @Before
     @After
-    fun closeDb() = closeDatabase()
+    fun closeDb() = freshDatabase()
 
     private fun AddCunQianActivity.text(id: Int, value: String) {
         requireViewById<EditText>(id).setText(value)
@@ -59,7 +59,7 @@ class AddCunQianActivityTest {
         val before = plans().size
         click(R.id.btnOk)
         // The day rows are inserted just after the plan, in one transaction of their own.
-        waitUntil("the plan and its days to be saved") {
+        waitFor("the plan and its days to be saved") {
             plans().size == before + 1 && days(plans().last().id!!).isNotEmpty()
         }
         return plans().last()
@@ -88,7 +88,7 @@ class AddCunQianActivityTest {
         assertEquals(12, days(plan.id!!).size)
 
         val homePlans = home.requireViewById<RecyclerView>(R.id.rclPlan)
-        waitUntil("the home list") { homePlans.adapter!!.itemCount == 1 && homePlans.isShown }
+        waitFor("the home list") { homePlans.adapter!!.itemCount == 1 && homePlans.isShown }
         homePlans.scrollToPosition(0)
         idle()
         val row = ItemRclCunqianBinding.bind(homePlans.findViewHolderForAdapterPosition(0)!!.itemView)
@@ -98,7 +98,7 @@ class AddCunQianActivityTest {
         assertEquals("已存金额\n0.0", home.requireViewById<TextView>(R.id.tvSaveYet).text.toString())
         assertEquals("还需存\n780.0", home.requireViewById<TextView>(R.id.tvStillNeed).text.toString())
         // The mode's own list shows it too, in place of the empty hint.
-        waitUntil("the mode's list") { add.requireViewById<RecyclerView>(R.id.rclPlan).adapter!!.itemCount == 1 }
+        waitFor("the mode's list") { add.requireViewById<RecyclerView>(R.id.rclPlan).adapter!!.itemCount == 1 }
         assertEquals(View.VISIBLE, add.requireViewById<View>(R.id.rclPlan).visibility)
     }
 

@@ -3,7 +3,7 @@ package com.prilatra.yyyt.bookkeeper.ui.home
 import androidx.recyclerview.widget.RecyclerView
 import com.prilatra.yyyt.bookkeeper.R
 import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.clickItem
-import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.closeDatabase
+import com.prilatra.yyyt.bookkeeper.ui.left.LeftFragmentTestSupport.freshDatabase
 import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.startHome
 import com.prilatra.yyyt.bookkeeper.ui.home.page.AddCunQianActivity
 import org.junit.After
@@ -21,7 +21,7 @@ class HomeFragmentTest {
 
     @Before
     @After
-    fun closeDb() = closeDatabase()
+    fun closeDb() = freshDatabase()
 
     @Test
     fun eachModeCardOpensAddCunQianForItsType() {

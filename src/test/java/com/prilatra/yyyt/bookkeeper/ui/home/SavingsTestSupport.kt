@@ -12,18 +12,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.prilatra.yyyt.bookkeeper.MainActivity
 import com.prilatra.yyyt.bookkeeper.R
+import com.prilatra.yyyt.bookkeeper.ui.left.LeftFragmentTestSupport.app
+import com.prilatra.yyyt.bookkeeper.ui.left.LeftFragmentTestSupport.offMain
 import com.sy.lib_bill_savemoney.db.AppDatabase
 import com.sy.lib_bill_savemoney.db.datasheet.CunQianDayEntity
 import com.sy.lib_bill_savemoney.db.datasheet.CunQianEntity
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 
 /** A common phone screen: the home page lists plans below its header and cards. */
 const val PHONE = "w360dp-h760dp"
@@ -31,39 +29,15 @@ const val PHONE = "w360dp-h760dp"
 /** Helpers shared by the savings tests: waiting for Room, tapping rows, dialogs and the picker. */
 object SavingsTestSupport {
 
-    val app get() = RuntimeEnvironment.getApplication()
-
     fun db(): AppDatabase = AppDatabase.getInstance(app)
 
-    /** Room refuses the main thread, which the test runs on. */
-    fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
-
-    fun plans(): List<CunQianEntity> = io { db().cunQianDao().loadAllCunQian() }
+    fun plans(): List<CunQianEntity> = offMain { db().cunQianDao().loadAllCunQian() }
 
     fun days(planId: Long): List<CunQianDayEntity> =
-        io { db().cunQianDao().getCunQianAndDayById(planId)?.cunQianDayList ?: emptyList() }
-
-    /** Closes the database of the previous test, so each test starts from an empty file. */
-    fun closeDatabase() {
-        val field = AppDatabase::class.java.getDeclaredField("instance")
-        field.isAccessible = true
-        (field.get(null) as AppDatabase?)?.close()
-        field.set(null, null)
-    }
+        offMain { db().cunQianDao().getCunQianAndDayById(planId)?.cunQianDayList ?: emptyList() }
 
     fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-    }
-
-    /** Runs the main looper until the condition holds (Room answers on its own threads). */
-    fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(10)
-        }
     }
 
     fun RecyclerView.clickItem(position: Int) {
@@ -91,12 +65,6 @@ object SavingsTestSupport {
         return activity
     }
 
-    fun latestToast(): String? {
-        val toast = ShadowToast.getLatestToast() ?: return null
-        ShadowToast.getTextOfLatestToast()?.let { return it }
-        return toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-            ?: (toast.view as? TextView)?.text?.toString()
-    }
 
     /** Presses the right-hand button of the lib_base dialog shown under [tag]. */
     fun confirmDialog(activity: FragmentActivity, tag: String, input: String? = null) {

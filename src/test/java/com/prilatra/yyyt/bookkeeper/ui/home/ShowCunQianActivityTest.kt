@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prilatra.yyyt.bookkeeper.MainActivity
 import com.prilatra.yyyt.bookkeeper.R
 import com.prilatra.yyyt.bookkeeper.databinding.ItemShowDayDetailBinding
-import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.app
+import com.prilatra.yyyt.bookkeeper.ui.left.LeftFragmentTestSupport.app
 import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.clickItem
-import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.closeDatabase
+import com.prilatra.yyyt.bookkeeper.ui.left.LeftFragmentTestSupport.freshDatabase
 import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.confirmDialog
 import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.days
 import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.follow
 import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.idle
-import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.io
+import com.prilatra.yyyt.bookkeeper.ui.left.LeftFragmentTestSupport.offMain
 import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.plans
 import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.startHome
-import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.waitUntil
+import com.prilatra.yyyt.bookkeeper.ui.left.LeftFragmentTestSupport.waitFor
 import com.prilatra.yyyt.bookkeeper.ui.home.page.ShowCunQianActivity
 import com.sy.lib_bill_savemoney.db.datasheet.CunQianEntity
 import com.sy.lib_bill_savemoney.util.CunQianDaoUtils
@@ -42,7 +42,7 @@ class ShowCunQianActivityTest {
 
     @Before
     @After
-    fun closeDb() = closeDatabase()
+    fun closeDb() = freshDatabase()
 
     /** A 12-month plan of 10 (days of 10, 20 ... 120; 780 in all), saved as the app saves one. */
     private fun plan(type: Int = 2, one: Double = 10.0) = CunQianUtils.initDefaultCunQianEntity(type).apply {
@@ -62,10 +62,10 @@ class ShowCunQianActivityTest {
     private fun openFromHome(): ShowCunQianActivity {
         home = startHome()
         val list = home.requireViewById<RecyclerView>(R.id.rclPlan)
-        waitUntil("the home list") { list.adapter!!.itemCount == 1 && list.isShown }
+        waitFor("the home list") { list.adapter!!.itemCount == 1 && list.isShown }
         list.clickItem(0)
         val show = follow(home, ShowCunQianActivity::class.java)
-        waitUntil("the days") { show.dayList().adapter!!.itemCount > 0 }
+        waitFor("the days") { show.dayList().adapter!!.itemCount > 0 }
         return show
     }
 
@@ -97,9 +97,9 @@ class ShowCunQianActivityTest {
     @Test
     fun aPlanWithoutDaysGetsThemMadeWhenOpened() {
         val entity = plan()
-        io { CunQianDaoUtils.insertCunQian(app, entity) }
+        offMain { CunQianDaoUtils.insertCunQian(app, entity) }
         val show = openFromHome()
-        waitUntil("12 days") { show.dayList().adapter!!.itemCount == 12 }
+        waitFor("12 days") { show.dayList().adapter!!.itemCount == 12 }
         assertEquals(12, days(entity.id!!).size)
     }
 
@@ -108,11 +108,11 @@ class ShowCunQianActivityTest {
         val id = save(plan()).id!!
         val show = openFromHome()
         show.dayList().clickItem(1)
-        waitUntil("the saved total") { show.text(R.id.tvSaveYet) == "已存：20.0" }
+        waitFor("the saved total") { show.text(R.id.tvSaveYet) == "已存：20.0" }
         assertEquals("2.6%", show.text(R.id.tvPercent))
         assertEquals(2, show.requireViewById<ProgressBar>(R.id.saveProgress).progress)
         assertTrue(days(id)[1].isSave)
-        waitUntil("the home totals") {
+        waitFor("the home totals") {
             home.requireViewById<TextView>(R.id.tvSaveYet).text.toString() == "已存金额\n20.0"
         }
         assertEquals("还需存\n760.0", home.requireViewById<TextView>(R.id.tvStillNeed).text.toString())
@@ -123,10 +123,10 @@ class ShowCunQianActivityTest {
         val id = save(plan()).id!!
         val show = openFromHome()
         show.dayList().clickItem(0)
-        waitUntil("the saved day") { show.text(R.id.tvSaveYet) == "已存：10.0" }
+        waitFor("the saved day") { show.text(R.id.tvSaveYet) == "已存：10.0" }
         show.dayList().clickItem(0)
         confirmDialog(show, "tip_dialog")
-        waitUntil("the unsaved day") { show.text(R.id.tvSaveYet) == "已存：0.0" }
+        waitFor("the unsaved day") { show.text(R.id.tvSaveYet) == "已存：0.0" }
         assertFalse(days(id)[0].isSave)
         assertEquals(10.0, days(id)[0].currentSaveMoney, 0.0)
     }
@@ -138,16 +138,16 @@ class ShowCunQianActivityTest {
         assertEquals(5, show.dayList().adapter!!.itemCount)
         show.dayList().clickItem(0)
         confirmDialog(show, "tip_text_comfirm_dialog_tag", "50")
-        waitUntil("the amount") { show.text(R.id.tvSaveYet) == "已存：50.0" }
+        waitFor("the amount") { show.text(R.id.tvSaveYet) == "已存：50.0" }
         assertEquals("10.0%", show.text(R.id.tvPercent))
         show.dayList().clickItem(1)
         confirmDialog(show, "tip_text_comfirm_dialog_tag", "30")
-        waitUntil("the second amount") { show.text(R.id.tvSaveYet) == "已存：80.0" }
+        waitFor("the second amount") { show.text(R.id.tvSaveYet) == "已存：80.0" }
         assertEquals(80.0, days(id)[1].addUpSaveMoney, 0.0)
 
         show.dayList().clickItem(0)
         confirmDialog(show, "tip_dialog")
-        waitUntil("the cleared day") { show.text(R.id.tvSaveYet) == "已存：30.0" }
+        waitFor("the cleared day") { show.text(R.id.tvSaveYet) == "已存：30.0" }
         days(id)[0].run {
             assertFalse(isSave)
             assertEquals(0.0, currentSaveMoney, 0.0)
@@ -166,7 +166,7 @@ class ShowCunQianActivityTest {
         show.click(R.id.ivAdd)
         show.requireViewById<RecyclerView>(R.id.rclPickIcon).clickItem(3)
         show.click(R.id.btnOk)
-        waitUntil("the new title") { show.text(R.id.tvTitle) == "新车" }
+        waitFor("the new title") { show.text(R.id.tvTitle) == "新车" }
         val saved = plans().single { it.id == id }
         assertEquals("新车", saved.name)
         assertEquals(R.mipmap.aa_cunqian_img_4.toString(), saved.iconName)
@@ -179,11 +179,11 @@ class ShowCunQianActivityTest {
         show.click(R.id.ivEdit)
         show.click(R.id.tvDelete)
         confirmDialog(show, "tip_dialog")
-        waitUntil("the screen to close") { show.isFinishing }
+        waitFor("the screen to close") { show.isFinishing }
         assertTrue(plans().isEmpty())
         assertTrue(days(id).isEmpty())
-        assertEquals(0L, io { SavingsTestSupport.db().query("SELECT * FROM CunQianDayEntity", null).use { it.count.toLong() } })
-        waitUntil("the home empty state") {
+        assertEquals(0L, offMain { SavingsTestSupport.db().query("SELECT * FROM CunQianDayEntity", null).use { it.count.toLong() } })
+        waitFor("the home empty state") {
             home.requireViewById<View>(R.id.textView2).visibility == View.VISIBLE
         }
     }

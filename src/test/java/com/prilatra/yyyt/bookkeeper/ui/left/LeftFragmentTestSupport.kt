@@ -58,6 +58,7 @@ object LeftFragmentTestSupport {
     fun latestToast(): String? = ShadowToast.getLatestToast()?.let { toast ->
         ShadowToast.getTextOfLatestToast()
             ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+            ?: (toast.view as? TextView)?.text?.toString()
     }
 
     /** Local midnight of [day] in the current month, shifted by [monthOffset] months. */
