@@ -44,8 +44,9 @@ public class YqModelPunchTheClockFragment extends BaseMvvmFragment<FragmentYqpun
     }
 
     /**
-     * mCalendar, mYear, mMonth and mDayOfMonth are set once at the end of initView and are not
-     * refreshed in onResume. mMonth is 1 to 12 because Calendar.MONTH starts at 0.
+     * mCalendar, mYear, mMonth and mDayOfMonth are set at the end of initView and again on every
+     * resume, in refreshTime, so a screen kept past midnight punches for the new day. mMonth is 1
+     * to 12 because Calendar.MONTH starts at 0.
      */
     private Calendar mCalendar;
     private int mYear;  // 公历年
@@ -254,6 +255,12 @@ public class YqModelPunchTheClockFragment extends BaseMvvmFragment<FragmentYqpun
     private int type; //1需要设置上班打卡时间  2直接显示状态  3不在打卡日内
 
     private void refreshTime() {
+        //今天的日期（页面可能跨过了零点）
+        mCalendar = Calendar.getInstance();
+        mYear = mCalendar.get(Calendar.YEAR);
+        mMonth = mCalendar.get(Calendar.MONTH) + 1;
+        mDayOfMonth = mCalendar.get(Calendar.DATE);
+
         //从新获取缓存
         plan_up_time_str = MmkvUtils.get("plan_up_time_str", "");
         plan_down_time_str = MmkvUtils.get("plan_down_time_str", "");
@@ -371,6 +378,15 @@ public class YqModelPunchTheClockFragment extends BaseMvvmFragment<FragmentYqpun
      */
     private void saveDataList(){
         MmkvUtils.save("mDataList", new Gson().toJson(mDataList));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        // This stops the self-rescheduling clock with the view it writes to; initView posts it
+        // again when the view is made anew.
+        handler.removeCallbacks(runnable);
     }
 
     @Override

@@ -227,9 +227,10 @@ public class HpJiGongShiMainFragment extends BaseMvvmFragment<FragmentHpJiGongSh
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads each time the fragment returns to the foreground, e.g. after the info screen
-        // opened from here closes.
+        // Reloads the month marks and the selected day's detail each time the fragment returns to
+        // the foreground, e.g. after the info screen opened from here closes.
         setZdList();
+        setMyZdList(mCalendar.getYear(), mCalendar.getMonth(), mCalendar.getDay());
     }
 
     @Override

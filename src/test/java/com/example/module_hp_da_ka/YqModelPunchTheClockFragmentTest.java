@@ -44,6 +44,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /** The punch-the-clock screen as a user reaches it: MainActivity's bottom bar (btnAdd). */
 @RunWith(RobolectricTestRunner.class)
@@ -242,6 +243,30 @@ public class YqModelPunchTheClockFragmentTest {
         tap(view(R.id.hp_dk_up_time_bt));
         assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, records().size());
+    }
+
+    @Test
+    public void aScreenKeptPastMidnightPunchesForTheNewDayWhenResumed() {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT-12:00"));
+            settings("09:00", "18:00", false);
+            MemberTestAccess.setPaid(true);
+            openPunchScreen();
+            assertEquals(R.mipmap.module_hp_da_ka_img4_1, image(view(R.id.hp_dk_up_time_bt)));
+            // 26 hours further east the clock shows a later day, a punch day: the screen is
+            // resumed on it.
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT+14:00"));
+            main.pause().resume();
+            idle();
+            assertEquals(R.mipmap.module_hp_da_ka_img4, image(view(R.id.hp_dk_up_time_bt)));
+            tap(view(R.id.hp_dk_up_time_bt));
+            assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(new SimpleDateFormat("yyyyMMdd").format(new Date()),
+                    new SimpleDateFormat("yyyyMMdd").format(new Date(records().get(0).getPlan_up_time() * 1000L)));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

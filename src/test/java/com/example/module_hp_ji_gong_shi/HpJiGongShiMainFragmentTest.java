@@ -184,6 +184,9 @@ public class HpJiGongShiMainFragmentTest {
         assertEquals("8", fragment.mapList.get(key).getSchemes().get(1).getScheme());
         assertEquals("8", text(R.id.hp_jgs_main_num1));
         assertEquals("200", text(R.id.hp_jgs_main_num2));
+        // The selected day's detail shows the new entry too.
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.ll_layout).getVisibility());
+        assertEquals("工作时长8H", text(R.id.tv_gc));
 
         click(R.id.hp_jgs_jr_bt);
         enter(nextStarted(), "2.5", "30");

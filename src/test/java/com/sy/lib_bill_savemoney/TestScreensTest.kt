@@ -12,6 +12,7 @@ import com.sy.lib_bill_savemoney.testuse.JiZhangTestActivity
 import com.sy.lib_bill_savemoney.testuse.TestActivity
 import com.sy.lib_bill_savemoney.testuse.TestviewModel
 import com.sy.lib_bill_savemoney.db.datasheet.JiZhangEntity
+import com.sy.lib_bill_savemoney.util.CunQianDaoUtils
 import com.sy.lib_bill_savemoney.util.JiZhangDaoUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -195,6 +196,10 @@ class TestScreensTest {
         assertEquals(30, plan.cunQianDayList.size)
         assertEquals(1020.0, plan.cunQian.totalSaveMoney, 0.0)
         assertEquals(1020.0, plan.cunQianDayList.last().addUpSaveMoney, 0.0)
+        // Looked up by its wallet (0), not by its mode (5).
+        assertEquals(listOf(plan.cunQian.id), runBlocking(Dispatchers.IO) {
+            CunQianDaoUtils.getCunQianAndDaysByWalletType(context, 0)
+        }.map { it.cunQian.id })
     }
 
     @Test
@@ -252,11 +257,13 @@ class TestScreensTest {
 
     @Test
     fun sumThisMonthBudgetAddsAnExpensePerDayAndLogsTheSum() {
+        // An expense of an earlier month is not summed with this month's.
+        seed(record(99.0, false))
         tap(BudgetTestActivity::class.java, R.id.tv4)
         val days = Calendar.getInstance().getActualMaximum(Calendar.DATE)
-        val all = jiZhangs()
-        assertEquals((1..days).map { 10.0 + it }, all.map { it.num })
-        assertTrue(logged("支出 ${all.sumOf { it.num }}"))
+        val month = jiZhangs().drop(1)
+        assertEquals((1..days).map { 10.0 + it }, month.map { it.num })
+        assertTrue(logged("支出 ${month.sumOf { it.num }}"))
     }
 
     @Test

@@ -44,4 +44,12 @@ open class BaseViewModel : ViewModel(), CoroutineScope {
         loadingLiveData.postValue(false)
     }
 
+    /**
+     * The screen is gone: coroutines still running in this scope are cancelled with it.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
+
 }

@@ -32,9 +32,14 @@ class TipDialog : DialogFragment() {
         return binding.root
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style takes effect only before the dialog is created.
+        setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth)
+    }
+
     override fun onStart() {
         super.onStart()
-        setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth)
         val dialog = dialog
         // Outside touches never dismiss. The window takes the full width with a transparent
         // background, so the layout draws its own frame.

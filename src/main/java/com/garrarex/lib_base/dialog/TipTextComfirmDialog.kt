@@ -85,9 +85,14 @@ class TipTextComfirmDialog : DialogFragment() {
             }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style takes effect only before the dialog is created.
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth)
+    }
+
     override fun onStart() {
         super.onStart()
-        setStyle(STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth)
         dialog?.apply {
             setCanceledOnTouchOutside(false)
             val dm = DisplayMetrics()
@@ -101,15 +106,15 @@ class TipTextComfirmDialog : DialogFragment() {
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 attributes = params
             }
-            // Back calls the cancel callback and then dismisses. Returning false leaves the key
-            // event unconsumed.
+            // Back, once released, calls the cancel callback and then dismisses. The back key's
+            // events are consumed, so the press is handled once.
             @Suppress("DEPRECATION")
             setOnKeyListener { dialog, keyCode, event ->
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                     this@TipTextComfirmDialog.onCancelListener?.invoke(this@TipTextComfirmDialog)
                     this.dismiss()
                 }
-                false
+                keyCode == KeyEvent.KEYCODE_BACK
             }
         }
     }

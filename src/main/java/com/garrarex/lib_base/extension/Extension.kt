@@ -38,10 +38,13 @@ fun getJson(context: Context, fileName: String): String {
                 StandardCharsets.UTF_8
             )
         )
-        // readLine drops line breaks, so the lines are joined with no separator.
-        var line: String?
-        while (bf.readLine().also { line = it } != null) {
-            stringBuilder.append(line)
+        // readLine drops line breaks, so the lines are joined with no separator. use closes the
+        // reader and the asset stream, whether reading ends or fails.
+        bf.use {
+            var line: String?
+            while (bf.readLine().also { line = it } != null) {
+                stringBuilder.append(line)
+            }
         }
     } catch (e: IOException) {
         // On IOException the text read so far is returned, which is empty if the file could not be

@@ -161,7 +161,8 @@ class NumkeyBord @JvmOverloads constructor(
                     return true
                 }
                 inputString = inputString.substring(0, inputString.length - 1)
-                hasDot = inputString.contains(".")
+                // Only the operand being typed, after the last operator, counts.
+                hasDot = inputString.split("+", "-").last().contains(".")
             }
             // Empty input completes as "0" and a trailing operator is dropped. A pending "+" or
             // "-" is evaluated first, so "5+3" is reported as "8.0".

@@ -35,6 +35,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun ledgerDao(): LedgerDao
 
     companion object {
+        @Volatile
         private var instance: AppDatabase? = null
 
         /**
@@ -45,7 +46,7 @@ abstract class AppDatabase : RoomDatabase() {
         fun getInstance(context: Context): AppDatabase {
             if (instance == null) {
                 synchronized(this) {
-                    instance = Room.databaseBuilder(
+                    instance = instance ?: Room.databaseBuilder(
                         context,
                         AppDatabase::class.java, context.packageName + "bookkeeper"
                     )

@@ -21,6 +21,6 @@ data class CunQianAndDaysEntity(
         cunQianDayList.forEach{
             currentSave += if (it.isSave) it.currentSaveMoney else 0.0
         }
-        return BigDecimal(currentSave).setScale(2,BigDecimal.ROUND_HALF_UP).toDouble()
+        return BigDecimal.valueOf(currentSave).setScale(2,BigDecimal.ROUND_HALF_UP).toDouble()
     }
 }

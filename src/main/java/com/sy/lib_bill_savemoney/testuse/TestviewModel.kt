@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -476,12 +477,17 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
             return@launch
         }else{
             var countMoney = 0.0
-            // This sums every expense entry that loadAllJiZhangByIncome returns, not only this
-            // month's range. The budget found above is matched only by iconName.
-            for (a in allByIncomeType){
+            // This sums the expense entries of this month's range, the budget's range. The budget
+            // found above is matched only by iconName.
+            for (a in allByIncomeType.filter { it.incomeExpenseTime in start..end }){
                 countMoney+=a.num
             }
             LogUtils.d("支出 $countMoney  预算 ${budgetEntity?.budgetMoney}")
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        cancel()
     }
 }

@@ -46,6 +46,7 @@ val zhiChuIconsWithText = mapOf(
     R.mipmap.aa_zhichu_shuma to R.string.shuma,
     R.mipmap.aa_zhichu_yundong to R.string.yundong,
     R.mipmap.aa_zhichu_yanjiu to R.string.yanjiu,
+    R.mipmap.aa_zhichu_clothes to R.string.fushi,
 
     R.mipmap.aa_zhichu_liwu to R.string.liwu,
     R.mipmap.aa_zhichu_shuiguo to R.string.shuiguo,

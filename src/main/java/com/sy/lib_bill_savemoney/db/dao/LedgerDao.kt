@@ -54,7 +54,7 @@ interface LedgerDao {
      * 查询某个账本
      */
     @Query("select * from LedgerEntity where id == :ledgerId")
-    fun getLedgerById(ledgerId: Long): LedgerEntity
+    fun getLedgerById(ledgerId: Long): LedgerEntity?
 
     /**
      * LIKE treats % and _ in the argument as wildcards and ignores ASCII case. When several rows

@@ -106,9 +106,9 @@ class LeftFragment : BaseFragment() {
         //load 标签卡片数据
         val allLedgers = model.getAllLedgers(requireContext())
         allLedgers.observe(viewLifecycleOwner) {
-            // A null or empty result leaves the card list as it was, so the seven defaults set in
-            // initCardFuncList stay visible until custom ledgers exist.
-            if (it != null && it.isNotEmpty()) {
+            // A null result leaves the card list as it was. Any list rebuilds it, so an empty one,
+            // as after the last custom ledger is deleted, leaves the seven defaults alone.
+            if (it != null) {
                 cradFucAdapter.dataList.run {
                     // Defaults go first and custom ledgers after them, so positions 0 to 6 are
                     // always the default cards; onItemClick maps those positions straight to

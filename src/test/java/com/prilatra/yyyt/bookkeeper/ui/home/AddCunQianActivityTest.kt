@@ -111,7 +111,8 @@ class AddCunQianActivityTest {
         }
         // 52 weeks.
         open(1).run {
-            startPlan("b"); text(R.id.edtInputStartMoney, "2")
+            // A lone dot is no amount yet.
+            startPlan("b"); text(R.id.edtInputStartMoney, "."); text(R.id.edtInputStartMoney, "2")
             assertEquals(2756.0, save().totalSaveMoney, 0.0)
         }
         // Fixed amount: the title cycles unset -> 365 days -> 52 weeks.

@@ -1,9 +1,11 @@
 package com.prilatra.yyyt.bookkeeper.ui.home
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.prilatra.yyyt.bookkeeper.MainActivity
 import com.prilatra.yyyt.bookkeeper.R
@@ -11,6 +13,7 @@ import com.prilatra.yyyt.bookkeeper.databinding.ItemShowDayDetailBinding
 import com.prilatra.yyyt.bookkeeper.ui.left.LeftFragmentTestSupport.app
 import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.clickItem
 import com.prilatra.yyyt.bookkeeper.ui.left.LeftFragmentTestSupport.freshDatabase
+import com.prilatra.yyyt.bookkeeper.ui.left.LeftFragmentTestSupport.latestToast
 import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.confirmDialog
 import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.days
 import com.prilatra.yyyt.bookkeeper.ui.home.SavingsTestSupport.follow
@@ -23,6 +26,8 @@ import com.prilatra.yyyt.bookkeeper.ui.home.page.ShowCunQianActivity
 import com.sy.lib_bill_savemoney.db.datasheet.CunQianEntity
 import com.sy.lib_bill_savemoney.util.CunQianDaoUtils
 import com.sy.lib_bill_savemoney.util.CunQianUtils
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -31,6 +36,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -137,6 +143,10 @@ class ShowCunQianActivityTest {
         val show = openFromHome()
         assertEquals(5, show.dayList().adapter!!.itemCount)
         show.dayList().clickItem(0)
+        confirmDialog(show, "tip_text_comfirm_dialog_tag", ".")
+        assertEquals("输入不能为空", latestToast())
+        assertFalse(days(id)[0].isSave)
+        show.dayList().clickItem(0)
         confirmDialog(show, "tip_text_comfirm_dialog_tag", "50")
         waitFor("the amount") { show.text(R.id.tvSaveYet) == "已存：50.0" }
         assertEquals("10.0%", show.text(R.id.tvPercent))
@@ -153,6 +163,17 @@ class ShowCunQianActivityTest {
             assertEquals(0.0, currentSaveMoney, 0.0)
             assertEquals(0.0, addUpSaveMoney, 0.0)
         }
+    }
+
+    @Test
+    fun closingThePlanCancelsItsModelsWork() {
+        val id = save(plan()).id!!
+        val screen = Robolectric.buildActivity(ShowCunQianActivity::class.java,
+            Intent(app, ShowCunQianActivity::class.java).putExtra(ShowCunQianActivity.CUN_QIAN_ID, id)).setup()
+        val work = ViewModelProvider(screen.get())[HomeViewModel::class.java].launch { delay(60_000) }
+        screen.get().requireViewById<View>(R.id.ivBack).performClick()
+        screen.pause().stop().destroy()
+        assertTrue(work.isCancelled)
     }
 
     @Test

@@ -99,6 +99,23 @@ class AddJiZhangTest {
     }
 
     @Test
+    fun clothesIsAnExpenseChoiceWhoseRecordsShowItsName() {
+        val add = openNew()
+        with(add.binding) {
+            assertEquals("服饰", row(rclZhiChu, 3).findViewById<TextView>(R.id.tvItemIcon).text.toString())
+            tap(rclZhiChu, 3)
+        }
+        add.type("5", "完成")
+        waitFor("saved record") { records().isNotEmpty() }
+        assertEquals(R.mipmap.aa_zhichu_clothes.toString(), records().single().iconName)
+
+        val days = openBookkeeping().second.requireView().findViewById<RecyclerView>(R.id.rclShuJu)
+        waitFor("the day") { days.adapter?.itemCount == 1 }
+        val day = row(days, 0).findViewById<RecyclerView>(R.id.rclDayList)
+        assertEquals("服饰", row(day, 0).findViewById<TextView>(R.id.tvName).text.toString())
+    }
+
+    @Test
     fun completeWithNothingTypedShowsTheInputHintAndSavesNothing() {
         val add = openNew()
         add.type("完成")
@@ -109,6 +126,7 @@ class AddJiZhangTest {
 
     @Test
     fun customLedgerIsAddedByNameChosenAndDeletedByLongPress() {
+        val cards = openBookkeeping().second.requireView().findViewById<RecyclerView>(R.id.rclCardSaveType)
         val add = openNew()
         val sheet = add.binding.rclZhangben
         add.binding.tvJizhangCustomize.performClick()
@@ -119,6 +137,7 @@ class AddJiZhangTest {
         waitFor("ledger in the sheet") { sheet.adapter?.itemCount == 8 }
         assertEquals("装修", ledgers().single().name)
         assertEquals("装修", row(sheet, 7).findViewById<TextView>(R.id.tvName).text.toString())
+        waitFor("the custom card") { cards.adapter?.itemCount == 8 }
 
         tap(sheet, 7)
         assertEquals(7, add.jiZhangEntity.jiZhangType)
@@ -130,5 +149,7 @@ class AddJiZhangTest {
         answerDialog(add.supportFragmentManager, "tip_dialog", com.garrarex.lib_base.R.id.btn_yes)
         waitFor("ledger deleted") { ledgers().isEmpty() }
         assertEquals(7, sheet.adapter!!.itemCount)
+        // The bookkeeping page behind drops its card too.
+        waitFor("the seven default cards") { cards.adapter?.itemCount == 7 }
     }
 }

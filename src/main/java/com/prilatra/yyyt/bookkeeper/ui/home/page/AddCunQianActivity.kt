@@ -333,7 +333,8 @@ class AddCunQianActivity : AppCompatActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    if (s.toString().isNotEmpty()) {
+                    // A lone "." is no amount yet and is skipped like an empty field.
+                    if (s.toString().toDoubleOrNull() != null) {
                         // The total is recomputed on every edit of the amount, using the formula
                         // for the current type.
                         calcTotalSaveMoney(it, s.toString().toDouble())

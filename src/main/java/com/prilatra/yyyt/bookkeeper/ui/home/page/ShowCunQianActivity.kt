@@ -121,7 +121,7 @@ class ShowCunQianActivity : AppCompatActivity() {
                 inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             )
             dialog.setOnRightListener { dialog, edtStr ->
-                if (edtStr.isEmpty()) {
+                if (edtStr.toDoubleOrNull() == null) {
                     ToastUtils.showShort("输入不能为空")
                 } else {
                     item.isSave = true

@@ -290,7 +290,7 @@ class AddJiZhangActivity : AppCompatActivity() {
     private fun initSubcribe() {
         model.getAllLedgers(this)
             .observe(this@AddJiZhangActivity) { entities ->
-                if (!entities.isNullOrEmpty()) {
+                if (entities != null) {
                     zhangBenAdapter.apply {
                         dataList.clear()
                         dataList.addAll(defaultLedgerList)
