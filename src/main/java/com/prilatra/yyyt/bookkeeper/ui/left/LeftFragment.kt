@@ -107,7 +107,7 @@ class LeftFragment : BaseFragment() {
         val allLedgers = model.getAllLedgers(requireContext())
         allLedgers.observe(viewLifecycleOwner) {
             // A null result leaves the card list as it was. Any list rebuilds it, so an empty one,
-            // as after the last custom ledger is deleted, leaves the seven defaults alone.
+            // as after the last custom ledger is deleted, leaves just the seven defaults.
             if (it != null) {
                 cradFucAdapter.dataList.run {
                     // Defaults go first and custom ledgers after them, so positions 0 to 6 are
