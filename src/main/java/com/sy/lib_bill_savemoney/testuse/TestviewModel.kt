@@ -111,13 +111,13 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
      * 删除单条数据
      */
     fun deleteOne(context: Context) = launch {
-        val allJiZahng = JiZhangDaoUtils.loadAllJiZahng(context)
-        if (allJiZahng.isNullOrEmpty()) {
+        val allJiZhang = JiZhangDaoUtils.loadAllJiZhang(context)
+        if (allJiZhang.isNullOrEmpty()) {
             LogUtils.d("收入记账查询为空")
             return@launch
         } else {
             // Only the first record returned is deleted.
-            val index = allJiZahng[0]
+            val index = allJiZhang[0]
             val delete = JiZhangDaoUtils.deleteJiZhang(context, index)
             LogUtils.d("删除一条$delete")
         }
@@ -127,12 +127,12 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
      * 删除多条数据
      */
     fun deleteAll(context: Context) = launch {
-        val allJiZahng = JiZhangDaoUtils.loadAllJiZahng(context)
-        if (allJiZahng.isNullOrEmpty()) {
+        val allJiZhang = JiZhangDaoUtils.loadAllJiZhang(context)
+        if (allJiZhang.isNullOrEmpty()) {
             LogUtils.d("收入记账查询为空")
             return@launch
         } else {
-            val delete = JiZhangDaoUtils.deleteJiZhangs(context, allJiZahng)
+            val delete = JiZhangDaoUtils.deleteJiZhangs(context, allJiZhang)
             LogUtils.d("删除多条$delete")
         }
     }
@@ -141,12 +141,12 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
      * 计算总收入与总支出
      */
     fun calcIncomeExpense(context: Context) = launch {
-        val allJiZahng = JiZhangDaoUtils.loadAllJiZahng(context)
-        if (allJiZahng.isNullOrEmpty()) {
+        val allJiZhang = JiZhangDaoUtils.loadAllJiZhang(context)
+        if (allJiZhang.isNullOrEmpty()) {
             LogUtils.d("收入记账查询为空")
             return@launch
         } else {
-            val calcIncomeExpense = JiZhangUtils.calcIncomeExpense(allJiZahng)
+            val calcIncomeExpense = JiZhangUtils.calcIncomeExpense(allJiZhang)
             LogUtils.d("(总收入${calcIncomeExpense.first},总支出${calcIncomeExpense.second})")
         }
     }

@@ -39,11 +39,11 @@ object JiZhangDaoUtils {
         return AppDatabase.getInstance(context).jiZhangDao().updateJiZhang(jiZhangEntity)
     }
 
-    fun loadAllJiZahng(context: Context): List<JiZhangEntity> {
+    fun loadAllJiZhang(context: Context): List<JiZhangEntity> {
         return AppDatabase.getInstance(context).jiZhangDao().loadAllJiZhang()
     }
 
-    fun loadAllJiZahngFlow(context: Context): Flow<MutableList<JiZhangEntity>> {
+    fun loadAllJiZhangFlow(context: Context): Flow<MutableList<JiZhangEntity>> {
         return AppDatabase.getInstance(context).jiZhangDao().loadAllJiZhangFlow()
             .map { it.toMutableList() }
     }

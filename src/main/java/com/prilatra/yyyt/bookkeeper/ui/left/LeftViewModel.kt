@@ -27,7 +27,7 @@ class LeftViewModel : BaseViewModel() {
     fun getAllJiZhang(context: Context): LiveData<MutableList<JiZhangEntity>> {
         // The flow is collected in this ViewModel's coroutine context while the LiveData has
         // active observers.
-        return JiZhangDaoUtils.loadAllJiZahngFlow(context).asLiveData(coroutineContext)
+        return JiZhangDaoUtils.loadAllJiZhangFlow(context).asLiveData(coroutineContext)
     }
 
     fun savelJiZhangEntity(context: Context, jiZhangEntity: JiZhangEntity): Job {

@@ -52,7 +52,7 @@ object LeftFragmentTestSupport {
         try { submit(Callable(block)).get() } finally { shutdown() }
     }
 
-    fun records(): List<JiZhangEntity> = offMain { JiZhangDaoUtils.loadAllJiZahng(app) }
+    fun records(): List<JiZhangEntity> = offMain { JiZhangDaoUtils.loadAllJiZhang(app) }
 
     /** The text of the latest toast, whether shown as plain text or in its own view. */
     fun latestToast(): String? = ShadowToast.getLatestToast()?.let { toast ->
