@@ -243,7 +243,7 @@ class TestScreensTest {
     }
 
     @Test
-    fun saveOneBudgetInthisMonthAddsNextMonthsBudget() {
+    fun saveOneBudgetInNextMonthAddsNextMonthsBudget() {
         tap(BudgetTestActivity::class.java, R.id.tv2)
         val next = Calendar.getInstance().apply { add(Calendar.MONTH, 1) }
         assertEquals(midnight(next.get(Calendar.YEAR), next.get(Calendar.MONTH), 1), budgets().single().budgetTime)

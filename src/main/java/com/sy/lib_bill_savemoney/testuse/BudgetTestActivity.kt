@@ -30,9 +30,8 @@ class BudgetTestActivity: AppCompatActivity() {
             model.saveOneBudgetInThisYear(this)
         }
 
-        // tv2 and tv5 call two different methods whose names differ only in the case of one "t".
         findViewById<TextView>(R.id.tv2).setOnClickListener {
-           model.saveOneBudgetInthisMonth(this)
+           model.saveOneBudgetInNextMonth(this)
         }
 
         findViewById<TextView>(R.id.tv3).setOnClickListener {

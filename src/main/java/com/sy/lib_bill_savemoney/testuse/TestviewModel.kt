@@ -388,7 +388,7 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
     /**
      * 插入下个月预算
      */
-    fun saveOneBudgetInthisMonth(context: Context) = launch {
+    fun saveOneBudgetInNextMonth(context: Context) = launch {
         val dateCalendar = Calendar.getInstance()
         // MONTH is raised by one before DATE is set to 1, and nothing reads the calendar in
         // between. Both fields are resolved together, so 31 January gives 1 February, not a date
