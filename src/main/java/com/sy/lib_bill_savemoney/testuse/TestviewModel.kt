@@ -165,7 +165,7 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
             index.walletType = 1
             val updateJiZhang = JiZhangDaoUtils.updateJiZhang(context, index)
             // The log shows true unless updateJiZhang returns -1.
-            LogUtils.d("更改${updateJiZhang != (-1)}")
+            LogUtils.d("更改${updateJiZhang != -1}")
         }
     }
 
@@ -240,8 +240,7 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
         cuNianCalendar.set(Calendar.MONTH, 9)
         cuNianCalendar.set(Calendar.DAY_OF_MONTH, 1)
 
-        val initOneYearCalendar = TimeUtils.initOneYearCalendar(cuNianCalendar)
-        val triple = initOneYearCalendar
+        val triple = TimeUtils.initOneYearCalendar(cuNianCalendar)
         val start = triple.second
         val endY = triple.third
 
@@ -276,8 +275,7 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
         // The 30 days and factor 2 here must match the values given to calcCanSaveByTanXing and
         // stored in saveDay and xiShu. Otherwise the total and the day list describe different
         // plans.
-        val initOneYearCalendar = TimeUtils.initDayCalendar(30)
-        val triple = initOneYearCalendar
+        val triple = TimeUtils.initDayCalendar(30)
         val start = triple.second
         val endY = triple.third
 
