@@ -34,9 +34,9 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
     fun saveOneData(context: Context) = launch {
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.YEAR, 2020)
-        // Calendar.MONTH is zero-based, so 3 is April. Together with the fields below, the
-        // timestamp is 2020-04-10 00:00:00.000 in the device's default time zone.
-        calendar.set(Calendar.MONTH, 3)
+        // Together with the fields below, the timestamp is 2020-04-10 00:00:00.000 in the
+        // device's default time zone.
+        calendar.set(Calendar.MONTH, Calendar.APRIL)
         calendar.set(Calendar.DATE, 10)
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
@@ -66,7 +66,7 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
             // Only the icon and remark differ, for example "icon1" up to "icon10".
             val calendar = Calendar.getInstance()
             calendar.set(Calendar.YEAR, 2020)
-            calendar.set(Calendar.MONTH, 3)
+            calendar.set(Calendar.MONTH, Calendar.APRIL)
             calendar.set(Calendar.DATE, 10)
             calendar.set(Calendar.HOUR_OF_DAY, 0)
             calendar.set(Calendar.MINUTE, 0)
@@ -201,7 +201,7 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
         LogUtils.d("自定义账本 $ledger")
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.YEAR, 2020)
-        calendar.set(Calendar.MONTH, 3)
+        calendar.set(Calendar.MONTH, Calendar.APRIL)
         calendar.set(Calendar.DATE, 10)
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
@@ -235,9 +235,8 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
         insertCunQian.iconName = "icon1"
         val cuNianCalendar = Calendar.getInstance()
         cuNianCalendar.set(Calendar.YEAR, 1998)
-        // MONTH 9 is October. Hour, minute and second are not reset, so they keep the current time
-        // of day.
-        cuNianCalendar.set(Calendar.MONTH, 9)
+        // Hour, minute and second are not reset, so they keep the current time of day.
+        cuNianCalendar.set(Calendar.MONTH, Calendar.OCTOBER)
         cuNianCalendar.set(Calendar.DAY_OF_MONTH, 1)
 
         val triple = TimeUtils.initOneYearCalendar(cuNianCalendar)
@@ -269,7 +268,7 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
         insertCunQian.iconName = "icon1"
         val cuNianCalendar = Calendar.getInstance()
         cuNianCalendar.set(Calendar.YEAR, 1998)
-        cuNianCalendar.set(Calendar.MONTH, 9)
+        cuNianCalendar.set(Calendar.MONTH, Calendar.OCTOBER)
         cuNianCalendar.set(Calendar.DAY_OF_MONTH, 1)
 
         // The 30 days and factor 2 here must match the values given to calcCanSaveByTanXing and
