@@ -117,8 +117,8 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
             return@launch
         } else {
             // Only the first record returned is deleted.
-            val index = allJiZhang[0]
-            val delete = JiZhangDaoUtils.deleteJiZhang(context, index)
+            val first = allJiZhang[0]
+            val delete = JiZhangDaoUtils.deleteJiZhang(context, first)
             LogUtils.d("删除一条$delete")
         }
     }
@@ -161,9 +161,9 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
             return@launch
         } else {
             // Only the first wallet-type-2 record is changed to wallet type 1.
-            val index = all[0]
-            index.walletType = 1
-            val updateJiZhang = JiZhangDaoUtils.updateJiZhang(context, index)
+            val first = all[0]
+            first.walletType = 1
+            val updateJiZhang = JiZhangDaoUtils.updateJiZhang(context, first)
             // The log shows true unless updateJiZhang returns -1.
             LogUtils.d("更改${updateJiZhang != -1}")
         }
