@@ -226,13 +226,13 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
      * 计算一年365天存钱
      */
     fun cunqian365(context: Context) = launch {
-        val insertCunQian = CunQianUtils.initDefaultCunQianEntity(0)
-        insertCunQian.name = "我要买车"
+        val cunQian = CunQianUtils.initDefaultCunQianEntity(0)
+        cunQian.name = "我要买车"
         // The total is derived from 2.0, the same value stored in oneSaveMoney below. Change both
         // together.
-        insertCunQian.totalSaveMoney = CunQianUtils.calcCanSaveByOneYear(2.0)
-        insertCunQian.oneSaveMoney = 2.0
-        insertCunQian.iconName = "icon1"
+        cunQian.totalSaveMoney = CunQianUtils.calcCanSaveByOneYear(2.0)
+        cunQian.oneSaveMoney = 2.0
+        cunQian.iconName = "icon1"
         val cuNianCalendar = Calendar.getInstance()
         cuNianCalendar.set(Calendar.YEAR, 1998)
         // Hour, minute and second are not reset, so they keep the current time of day.
@@ -243,16 +243,16 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
         val start = triple.second
         val endY = triple.third
 
-        insertCunQian.startTime = start
-        insertCunQian.endTime = endY
-        insertCunQian.walletType = 0
+        cunQian.startTime = start
+        cunQian.endTime = endY
+        cunQian.walletType = 0
 
-        val insertCunQian1 = CunQianDaoUtils.insertCunQian(context, insertCunQian)
-        LogUtils.d("添加$insertCunQian1")
+        val cunQianId = CunQianDaoUtils.insertCunQian(context, cunQian)
+        LogUtils.d("添加$cunQianId")
 
 
         // The day list is built from the entity only after it has been inserted.
-        val days = CunQianUtils.calcDayList(insertCunQian)
+        val days = CunQianUtils.calcDayList(cunQian)
         val insertCunQianDays = CunQianDaoUtils.insertCunQianDays(context, days)
         LogUtils.json("计算存钱天数$insertCunQianDays")
     }
@@ -261,11 +261,11 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
      * 按弹性方式计算存钱
      */
     fun cunqianTanxin(context: Context) = launch {
-        val insertCunQian = CunQianUtils.initDefaultCunQianEntity(5)
-        insertCunQian.name = "我要买车"
-        insertCunQian.totalSaveMoney = CunQianUtils.calcCanSaveByTanXing(5.0, 30, 2)
-        insertCunQian.oneSaveMoney = 5.0
-        insertCunQian.iconName = "icon1"
+        val cunQian = CunQianUtils.initDefaultCunQianEntity(5)
+        cunQian.name = "我要买车"
+        cunQian.totalSaveMoney = CunQianUtils.calcCanSaveByTanXing(5.0, 30, 2)
+        cunQian.oneSaveMoney = 5.0
+        cunQian.iconName = "icon1"
         val cuNianCalendar = Calendar.getInstance()
         cuNianCalendar.set(Calendar.YEAR, 1998)
         cuNianCalendar.set(Calendar.MONTH, Calendar.OCTOBER)
@@ -278,17 +278,17 @@ class TestviewModel : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJo
         val start = triple.second
         val endY = triple.third
 
-        insertCunQian.startTime = start
-        insertCunQian.endTime = endY
-        insertCunQian.walletType = 0
-        insertCunQian.saveDay = 30
-        insertCunQian.xiShu = 2
+        cunQian.startTime = start
+        cunQian.endTime = endY
+        cunQian.walletType = 0
+        cunQian.saveDay = 30
+        cunQian.xiShu = 2
 
-        val insertCunQian1 = CunQianDaoUtils.insertCunQian(context, insertCunQian)
-        LogUtils.d("添加$insertCunQian1")
+        val cunQianId = CunQianDaoUtils.insertCunQian(context, cunQian)
+        LogUtils.d("添加$cunQianId")
 
 
-        val days = CunQianUtils.calcDayList(insertCunQian)
+        val days = CunQianUtils.calcDayList(cunQian)
         val insertCunQianDays = CunQianDaoUtils.insertCunQianDays(context, days)
         LogUtils.json("计算存钱天数$insertCunQianDays")
     }
