@@ -1,5 +1,6 @@
 package com.garrarex.lib_base.dialog
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -49,7 +50,7 @@ class TipDialog : DialogFragment() {
             requireActivity().windowManager.defaultDisplay.getMetrics(dm)
             val window = it.window
             window?.let {
-                it.setBackgroundDrawable(ColorDrawable(0))
+                it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 val lp: WindowManager.LayoutParams = it.attributes
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT
