@@ -41,15 +41,13 @@ class TipDialog : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val dialog = dialog
         // Outside touches never dismiss. The window takes the full width with a transparent
         // background, so the layout draws its own frame.
         dialog?.let { it ->
             it.setCanceledOnTouchOutside(false)
             val dm = DisplayMetrics()
             requireActivity().windowManager.defaultDisplay.getMetrics(dm)
-            val window = it.window
-            window?.let {
+            it.window?.let {
                 it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 val lp: WindowManager.LayoutParams = it.attributes
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT
