@@ -3,6 +3,7 @@ package com.garrarex.lib_base
 import android.widget.ImageView
 import android.widget.TextView
 import com.garrarex.lib_base.binding.setImageSrc
+import com.garrarex.lib_base.binding.setWatchNum
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,7 @@ class BindingKtTest {
         setImageSrc(imageView, R.mipmap.lib_base_video_1)
         assertEquals(R.mipmap.lib_base_video_1, shadowOf(imageView.drawable).createdFromResId)
         val textView = TextView(context)
-        setImageSrc(textView, 12)
+        setWatchNum(textView, 12)
         assertEquals("12次观看", textView.text.toString())
     }
 }

@@ -16,9 +16,9 @@ fun setImageSrc(imageView: ImageView, imageRes: Int) {
 }
 
 /**
- * Used from layouts as tv_watch; it overloads setImageSrc for TextView.
+ * Used from layouts as tv_watch with the watch count.
  */
 @BindingAdapter("tv_watch")
-fun setImageSrc(textView: TextView, watchNum: Int) {
+fun setWatchNum(textView: TextView, watchNum: Int) {
     textView.text = textView.context.getString(R.string.lib_base_watch_num, watchNum)
 }
