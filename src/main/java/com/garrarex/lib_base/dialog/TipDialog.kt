@@ -1,5 +1,6 @@
 package com.garrarex.lib_base.dialog
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -40,16 +41,14 @@ class TipDialog : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val dialog = dialog
         // Outside touches never dismiss. The window takes the full width with a transparent
         // background, so the layout draws its own frame.
         dialog?.let { it ->
             it.setCanceledOnTouchOutside(false)
             val dm = DisplayMetrics()
             requireActivity().windowManager.defaultDisplay.getMetrics(dm)
-            val window = it.window
-            window?.let {
-                it.setBackgroundDrawable(ColorDrawable(0))
+            it.window?.let {
+                it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 val lp: WindowManager.LayoutParams = it.attributes
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT
