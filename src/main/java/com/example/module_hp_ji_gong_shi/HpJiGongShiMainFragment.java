@@ -55,11 +55,11 @@ public class HpJiGongShiMainFragment extends BaseMvvmFragment<FragmentHpJiGongSh
     @Override
     protected void initView(View rootView, @Nullable Bundle savedInstanceState) {
         //广告
-        AdUtils.getInstance().loadBannerAd(mContext, ((FragmentHpJiGongShiMainBinding) binding).bannerContainer);
-        mCalendarView = ((FragmentHpJiGongShiMainBinding) binding).calendarView;
+        AdUtils.getInstance().loadBannerAd(mContext, binding.bannerContainer);
+        mCalendarView = binding.calendarView;
 
         mYear = mCalendarView.getCurYear();
-        ((FragmentHpJiGongShiMainBinding) binding).hpJgsRlTitle.setText(mYear +"年"+mCalendarView.getCurMonth() +"月");
+        binding.hpJgsRlTitle.setText(mYear +"年"+mCalendarView.getCurMonth() +"月");
 
 
         //当前日期
@@ -68,7 +68,7 @@ public class HpJiGongShiMainFragment extends BaseMvvmFragment<FragmentHpJiGongSh
         int thisDay = mCalendarView.getCurDay();
         Utils.getWeekOfDate(year+"-"+month+"-"+thisDay);
 
-        ((BaseViewModel) viewModel).getCurrentType().observe(this, new Observer<Integer>() {
+        viewModel.getCurrentType().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
 
@@ -97,16 +97,16 @@ public class HpJiGongShiMainFragment extends BaseMvvmFragment<FragmentHpJiGongSh
             }
 
             @Override
-            public void onCalendarSelect(Calendar calendar, boolean b) {
-                ((FragmentHpJiGongShiMainBinding) binding).hpJgsYear.setText(calendar.getYear() + "");
-                ((FragmentHpJiGongShiMainBinding) binding).hpJgsRlTitle.setText(calendar.getYear() +"年"+calendar.getMonth() +"月");
+            public void onCalendarSelect(Calendar calendar, boolean isClick) {
+                binding.hpJgsYear.setText(calendar.getYear() + "");
+                binding.hpJgsRlTitle.setText(calendar.getYear() +"年"+calendar.getMonth() +"月");
 
                 mYear = calendar.getYear();
                 // Must be set before setZdList, which builds its queries from mCalendar.
                 mCalendar = calendar;
-                // Only when b is true does selecting a day open HpJiGongShiInfoActivity for that
+                // Only when isClick is true does selecting a day open HpJiGongShiInfoActivity for that
                 // date. The lists refresh either way.
-                if (b) {
+                if (isClick) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("year", calendar.getYear());
                     bundle.putInt("month", calendar.getMonth());
@@ -120,8 +120,8 @@ public class HpJiGongShiMainFragment extends BaseMvvmFragment<FragmentHpJiGongSh
 
         mCalendarView.setOnYearChangeListener(new CalendarView.OnYearChangeListener() {
             @Override
-            public void onYearChange(int i) {
-                ((FragmentHpJiGongShiMainBinding) binding).hpJgsRlTitle.setText(i +"年"+mCalendarView.getCurMonth() +"月");
+            public void onYearChange(int selectedYear) {
+                binding.hpJgsRlTitle.setText(selectedYear +"年"+mCalendarView.getCurMonth() +"月");
 
             }
         });
@@ -129,7 +129,7 @@ public class HpJiGongShiMainFragment extends BaseMvvmFragment<FragmentHpJiGongSh
         // onResume calls setZdList, which dereferences mCalendar, so it must be non-null by then.
         mCalendar = mCalendarView.getSelectedCalendar();
 
-        ((FragmentHpJiGongShiMainBinding) binding).hpJgsJrBt.setOnClickListener(new View.OnClickListener() {
+        binding.hpJgsJrBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -202,11 +202,11 @@ public class HpJiGongShiMainFragment extends BaseMvvmFragment<FragmentHpJiGongSh
         }
 
         mCalendarView.setSchemeDate(mapList);
-        ((FragmentHpJiGongShiMainBinding) binding).hpJgsMainNum1.setText(Utils.formatDouble(sumZZnum) + "");//总工时
-        ((FragmentHpJiGongShiMainBinding) binding).hpJgsMainNum2.setText(Utils.formatDouble(sumZZje) + "");//总金钱
+        binding.hpJgsMainNum1.setText(Utils.formatDouble(sumZZnum) + "");//总工时
+        binding.hpJgsMainNum2.setText(Utils.formatDouble(sumZZje) + "");//总金钱
     }
 
-    private Calendar getSchemeCalendar(int year, int month, int day, int color, String text, String type, String signColor) {
+    private Calendar getSchemeCalendar(int year, int month, int day, int color, String text, String type, String hours) {
         Calendar calendar = new Calendar();
         calendar.setYear(year);
         calendar.setMonth(month);
@@ -218,7 +218,7 @@ public class HpJiGongShiMainFragment extends BaseMvvmFragment<FragmentHpJiGongSh
         // Order matters: index 0 holds the type and index 1 holds the hour total that setRlData
         // reads back.
         calendar.addScheme(0, type);
-        calendar.addScheme(0xFF0497FE, signColor);
+        calendar.addScheme(0xFF0497FE, hours);
 
         return calendar;
     }
@@ -255,14 +255,14 @@ public class HpJiGongShiMainFragment extends BaseMvvmFragment<FragmentHpJiGongSh
             // Only the first entry of the day is shown. The tvQq amount is rate times hours and is
             // not passed through formatDouble.
             HpJgsZdEntity entity = mZdListed.get(0);
-            ((FragmentHpJiGongShiMainBinding) binding).llLayout.setVisibility(View.VISIBLE);
-            ((FragmentHpJiGongShiMainBinding) binding).tvHb.setText(Utils.zd1_bc[Integer.parseInt(entity.getTextVal1())]);
-            ((FragmentHpJiGongShiMainBinding) binding).tvGc.setText("工作时长"+Utils.formatDouble(entity.getIntVal1()) + "H");
-            ((FragmentHpJiGongShiMainBinding) binding).tvMoney.setText("￥"+Utils.formatDouble(entity.getIntVal2()));
-            ((FragmentHpJiGongShiMainBinding) binding).tvRq.setText(year+"-"+month+"."+day);
-            ((FragmentHpJiGongShiMainBinding) binding).tvQq.setText("￥"+(entity.getIntVal2() * entity.getIntVal1()));
+            binding.llLayout.setVisibility(View.VISIBLE);
+            binding.tvHb.setText(Utils.zd1_bc[Integer.parseInt(entity.getTextVal1())]);
+            binding.tvGc.setText("工作时长"+Utils.formatDouble(entity.getIntVal1()) + "H");
+            binding.tvMoney.setText("￥"+Utils.formatDouble(entity.getIntVal2()));
+            binding.tvRq.setText(year+"-"+month+"."+day);
+            binding.tvQq.setText("￥"+(entity.getIntVal2() * entity.getIntVal1()));
         } else {
-            ((FragmentHpJiGongShiMainBinding) binding).llLayout.setVisibility(View.GONE);
+            binding.llLayout.setVisibility(View.GONE);
         }
 
     }
