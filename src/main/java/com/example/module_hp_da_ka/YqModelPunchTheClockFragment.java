@@ -79,9 +79,7 @@ public class YqModelPunchTheClockFragment extends BaseMvvmFragment<FragmentYqpun
         // Subtracting 1 maps Sunday to index 0 of weeks.
         int week = c.get(Calendar.DAY_OF_WEEK) - 1;
 
-        String weeks_str = weeks[week];
-
-        binding.tvTodayWeek.setText(weeks_str);
+        binding.tvTodayWeek.setText(weeks[week]);
 
         mCalendarView = binding.calendarView;
 
@@ -265,18 +263,18 @@ public class YqModelPunchTheClockFragment extends BaseMvvmFragment<FragmentYqpun
         plan_up_time_str = MmkvUtils.get("plan_up_time_str", "");
         plan_down_time_str = MmkvUtils.get("plan_down_time_str", "");
 
-        String plan_week_str1 = MmkvUtils.get("plan_up_week_str", "");
-        plan_week_str1 = plan_week_str1.replaceAll("\\[|\\]", "");
+        String plan_week_str = MmkvUtils.get("plan_up_week_str", "");
+        plan_week_str = plan_week_str.replaceAll("\\[|\\]", "");
 
         // The stored value is a list in bracketed ", " form. For example, "[0, 1, 1, 1, 1, 1, 0]"
         // loses its brackets and splits into seven strings, one per weekday starting with Sunday.
-        plan_up_week_arr = plan_week_str1.split(", ");
+        plan_up_week_arr = plan_week_str.split(", ");
 
         String str = MmkvUtils.get("mDataList", "");
-        Type listType1 = new TypeToken<List<HpDaKaEntity>>() {}.getType();
+        Type listType = new TypeToken<List<HpDaKaEntity>>() {}.getType();
         // Gson returns null for the empty default string, so a missing record becomes an empty
         // list.
-        mDataList = new Gson().fromJson(str, listType1);
+        mDataList = new Gson().fromJson(str, listType);
         if(mDataList == null){
             mDataList = new ArrayList<>();
         }
