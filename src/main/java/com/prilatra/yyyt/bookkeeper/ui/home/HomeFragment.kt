@@ -88,7 +88,7 @@ class HomeFragment : BaseFragment() {
                 LogUtils.d("rclCardSaveType -- position:$position")
                 startActivity(Intent(activity, AddCunQianActivity::class.java).apply {
                     putExtra(
-                        "cun_qian_type", when (position) {
+                        AddCunQianActivity.CUN_QIAN_TYPE, when (position) {
                             0 -> 0
                             1 -> 1
                             2 -> 2
@@ -138,7 +138,7 @@ class HomeFragment : BaseFragment() {
 
                 LogUtils.d(data)
                 startActivity(Intent(activity, ShowCunQianActivity::class.java).apply {
-                    putExtra("cun_qian_id", data.cunQian.id)
+                    putExtra(ShowCunQianActivity.CUN_QIAN_ID, data.cunQian.id)
                 })
             }
         }

@@ -92,7 +92,7 @@ class LeftFragment : BaseFragment() {
             MemberUtils.checkFuncEnableV2(requireActivity(), "moduleUserFunc1Activity") {
                 val intent = Intent(activity, ShowZhangBenActivity::class.java)
                 // Type 0 is the same value the first default card sends.
-                intent.putExtra("jizhang_type", 0)
+                intent.putExtra(ShowZhangBenActivity.JIZHANG_TYPE, 0)
                 startActivity(intent)
             }
         }
@@ -318,7 +318,7 @@ class LeftFragment : BaseFragment() {
                     val intent = Intent(activity, ShowZhangBenActivity::class.java)
                     if (item.first == DEFAULT_TYPE) {
                         intent.putExtra(
-                            "jizhang_type", when (position) {
+                            ShowZhangBenActivity.JIZHANG_TYPE, when (position) {
                                 0 -> 0
                                 1 -> 1
                                 2 -> 2
@@ -332,8 +332,8 @@ class LeftFragment : BaseFragment() {
                     } else {
                         // Type 7 marks a custom ledger, and the entity itself travels in
                         // jizhang_customize.
-                        intent.putExtra("jizhang_type", 7)
-                        intent.putExtra("jizhang_customize", item.second as LedgerEntity)
+                        intent.putExtra(ShowZhangBenActivity.JIZHANG_TYPE, 7)
+                        intent.putExtra(ShowZhangBenActivity.JIZHANG_CUSTOMIZE, item.second as LedgerEntity)
                     }
                     startActivity(intent)
                 }
@@ -400,7 +400,7 @@ class LeftFragment : BaseFragment() {
             }
             onItemClick { holder, item, position ->
                 val intent = Intent(requireActivity(), AddJiZhangActivity::class.java)
-                intent.putExtra("jizhang_edit", item)
+                intent.putExtra(AddJiZhangActivity.JIZHANG_EDIT, item)
                 startActivity(intent)
             }
             onItemLongClick { holder, item, position ->
@@ -417,7 +417,7 @@ class LeftFragment : BaseFragment() {
 
                     override fun oncacel(dialog: TipDialog) = Unit
                 })
-                tipDialog.show(parentFragmentManager, "tip_dialog")
+                tipDialog.show(parentFragmentManager, TipDialog.TIP_DIALOG)
             }
         }
         return itemBinding

@@ -14,7 +14,7 @@ internal class AddCunQianPlanClickListener(
         // Only the plan id is passed, under the key "cun_qian_id"; the detail screen must read
         // that same key.
         activity.startActivity(
-            Intent(activity, ShowCunQianActivity::class.java).putExtra("cun_qian_id", data.cunQian.id)
+            Intent(activity, ShowCunQianActivity::class.java).putExtra(ShowCunQianActivity.CUN_QIAN_ID, data.cunQian.id)
         )
     }
 }

@@ -138,7 +138,7 @@ class ShowCunQianActivity : AppCompatActivity() {
                     model.updateCunQianDayEntity(this@ShowCunQianActivity, item)
                 }
             }
-            dialog.show(supportFragmentManager, "tip_text_comfirm_dialog_tag")
+            dialog.show(supportFragmentManager, TipTextComfirmDialog.DIALOG_TAG)
         } else {
             item.isSave = true
             model.updateCunQianDayEntity(this@ShowCunQianActivity, item)
@@ -263,7 +263,7 @@ class ShowCunQianActivity : AppCompatActivity() {
             override fun oncacel(dialog: TipDialog) {
             }
         })
-        tipDialog.show(supportFragmentManager, "tip_dialog")
+        tipDialog.show(supportFragmentManager, TipDialog.TIP_DIALOG)
     }
 
     private fun getCunQianId() {
@@ -378,7 +378,7 @@ class ShowCunQianActivity : AppCompatActivity() {
                     model.deleteCunQianAnDaysEntity(this@ShowCunQianActivity, cunQianAndDaysEntity!!)
                 }
             })
-            dialog.show(supportFragmentManager, "tip_dialog")
+            dialog.show(supportFragmentManager, TipDialog.TIP_DIALOG)
         }
         binding.rclPickIcon.addItemDecoration(
             GridItemDecoration(

@@ -162,7 +162,7 @@ class AddJiZhangActivity : AppCompatActivity() {
                     // getAllLedgers observer, not here.
                     setOnRightListener(SaveLedgerConfirmListener(this@AddJiZhangActivity))
                 }
-                .show(this@AddJiZhangActivity.supportFragmentManager, "tip_text_comfirm_dialog_tag")
+                .show(this@AddJiZhangActivity.supportFragmentManager, TipTextComfirmDialog.DIALOG_TAG)
         }
 
         initPopwindow()

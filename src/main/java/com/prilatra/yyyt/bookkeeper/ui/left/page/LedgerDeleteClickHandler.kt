@@ -24,7 +24,7 @@ internal class LedgerDeleteClickHandler(
                 .apply {
                     mOnclcikListenr = ZhangBenDeleteListener(this@LedgerDeleteClickHandler.activity, accountBook, item, position)
                 }
-                .show(activity.supportFragmentManager, "tip_dialog")
+                .show(activity.supportFragmentManager, TipDialog.TIP_DIALOG)
         }
     }
 }

@@ -89,7 +89,7 @@ class ShowZhangBenActivity : AppCompatActivity() {
 			val intent = Intent(this, AddJiZhangActivity::class.java)
 			intent.putExtra(JIZHANG_TYPE, jiZhangType)
 			// -1L is sent when there is no custom ledger.
-			intent.putExtra("JIZHANG_CUSTOMIZE_ID", ledgerEntity?.id ?: -1L)
+			intent.putExtra(AddJiZhangActivity.JIZHANG_CUSTOMIZE_ID, ledgerEntity?.id ?: -1L)
 			startActivity(intent)
 		}
 		// Type 7 is the custom ledger, whose entity comes from the intent. The other types index
