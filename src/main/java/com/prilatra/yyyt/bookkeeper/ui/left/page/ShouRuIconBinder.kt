@@ -38,7 +38,7 @@ class ShouRuIconBinder(
             // Colour 0 is fully transparent ARGB. Recycled holders may still carry the highlight,
             // so the tint must be reset on every bind.
             binding.tvItemIcon.backgroundTintList =
-                ColorStateList.valueOf(0)
+                ColorStateList.valueOf(Color.TRANSPARENT)
         }
     }
 }

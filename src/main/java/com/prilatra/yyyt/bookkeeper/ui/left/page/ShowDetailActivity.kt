@@ -275,7 +275,7 @@ class ShowDetailActivity : AppCompatActivity() {
         list1: ArrayList<Pair<Long, List<JiZhangTagEntity>>>,
     ) {
         // 本年的起止时间
-        calendar.set(Calendar.MONTH, 0)
+        calendar.set(Calendar.MONTH, Calendar.JANUARY)
         calendar.set(
             Calendar.DAY_OF_MONTH,
             1
@@ -284,7 +284,7 @@ class ShowDetailActivity : AppCompatActivity() {
 
         // Month is 0-based, so 11 is December. getMaximum gives 31, so the end is midnight of 31
         // December.
-        calendar.set(Calendar.MONTH, 11)
+        calendar.set(Calendar.MONTH, Calendar.DECEMBER)
         calendar.set(
             Calendar.DAY_OF_MONTH,
             calendar.getMaximum(Calendar.DAY_OF_MONTH)
