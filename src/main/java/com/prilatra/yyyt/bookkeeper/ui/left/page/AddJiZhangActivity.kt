@@ -300,7 +300,7 @@ class AddJiZhangActivity : AppCompatActivity() {
                                 // the ledger currently selected in the entity.
                                 binding.ivZhangBen.setImageResource(entity.iconName.toInt())
                             }
-                            CUSTOMIZE_TYPE to (entity as Any)
+                            CUSTOMIZE_TYPE to entity
                         })
                         notifyDataSetChanged()
                     }

@@ -31,7 +31,7 @@ class ShouRuIconBinder(
             binding.tvItemIcon.backgroundTintList =
                 ColorStateList.valueOf(
                     Color.parseColor(
-                        shouRuIcons[item.first] as String?
+                        shouRuIcons[item.first]
                     )
                 )
         } else {

@@ -31,7 +31,7 @@ class ZhiChuIconBinder(
             binding.tvItemIcon.backgroundTintList =
                 ColorStateList.valueOf(
                     Color.parseColor(
-                        zhiChuIcons[item.first] as String?
+                        zhiChuIcons[item.first]
                     )
                 )
         } else {
