@@ -104,8 +104,7 @@ class LeftFragment : BaseFragment() {
     private fun loadData(binding: AppModuleFragmentLeftBinding) {
 
         //load 标签卡片数据
-        val allLedgers = model.getAllLedgers(requireContext())
-        allLedgers.observe(viewLifecycleOwner) {
+        model.getAllLedgers(requireContext()).observe(viewLifecycleOwner) {
             // A null result leaves the card list as it was. Any list rebuilds it, so an empty one,
             // as after the last custom ledger is deleted, leaves just the seven defaults.
             if (it != null) {
@@ -133,8 +132,7 @@ class LeftFragment : BaseFragment() {
         // Shown once, but dismissed on every emission; later emissions just dismiss an already
         // hidden dialog.
         promptDialog.showLoading(getString(R.string.loading))
-        val allJiZhang = model.getAllJiZhang(requireContext())
-        allJiZhang.observe(viewLifecycleOwner) { list ->
+        model.getAllJiZhang(requireContext()).observe(viewLifecycleOwner) { list ->
             promptDialog.dismiss()
             // No records at all resets the three totals to "0" and shows the empty group instead
             // of the list.

@@ -572,7 +572,6 @@ class AddCunQianActivity : AppCompatActivity() {
             // directly for these types.
             0 -> {
                 val triple = TimeUtils.initOneYearCalendar(selectCal)
-                val dayList = triple.first
                 val startTime = triple.second
                 val endTime = triple.third
                 binding.tvInputStartTime.text = TimeUtils.formatYmd(startTime)
@@ -582,7 +581,6 @@ class AddCunQianActivity : AppCompatActivity() {
             }
             1 -> {
                 val triple = TimeUtils.initOneYearCalendar(selectCal)
-                val dayList = triple.first
                 val startTime = triple.second
                 val endTime = triple.third
                 binding.tvInputStartTime.text = TimeUtils.formatYmd(startTime)
@@ -592,7 +590,6 @@ class AddCunQianActivity : AppCompatActivity() {
             }
             2 -> {
                 val triple = TimeUtils.initOneYearCalendar(selectCal)
-                val dayList = triple.first
                 val startTime = triple.second
                 val endTime = triple.third
                 binding.tvInputStartTime.text = TimeUtils.formatYmd(startTime)
@@ -602,7 +599,6 @@ class AddCunQianActivity : AppCompatActivity() {
             }
             3 -> {
                 val triple = TimeUtils.initOneYearCalendar(selectCal)
-                val dayList = triple.first
                 val startTime = triple.second
                 val endTime = triple.third
                 binding.tvInputStartTime.text = TimeUtils.formatYmd(startTime)
@@ -615,7 +611,6 @@ class AddCunQianActivity : AppCompatActivity() {
             4, 5 -> {
                 val triple =
                     TimeUtils.initDayCalendar(cunQianEntity.saveDay, selectCal)
-                val dayList = triple.first
                 val startTime = triple.second
                 val endTime = triple.third
                 binding.tvInputStartTime.text = TimeUtils.formatYmd(startTime)

@@ -159,8 +159,6 @@ class ShowCunQianActivity : AppCompatActivity() {
                 bind.tvDate.text = calendar.get(Calendar.YEAR).toString() + "年"
             }
             1 -> {
-                val calendar = Calendar.getInstance()
-                calendar.timeInMillis = item.saveDate
                 bind.tvDate.text = TimeUtils.formatYm(item.saveDate)
             }
             else -> {

@@ -391,7 +391,6 @@ class ShowDetailActivity : AppCompatActivity() {
         binding: ItemRclShujuBinding,
         item: Pair<Long, List<JiZhangTagEntity>>,
     ) {
-        val itemBind = binding
         when (seclectType) {
             0 -> {// 返回周
                 val calendar = Calendar.getInstance()
@@ -400,7 +399,7 @@ class ShowDetailActivity : AppCompatActivity() {
                 val day =
                     calendar[Calendar.DAY_OF_MONTH]
                 val week = getWeek(this, calendar[Calendar.DAY_OF_WEEK])
-                itemBind.tvWeek.text = getString(
+                binding.tvWeek.text = getString(
                     R.string.month_day_week,
                     month.toString(), day.toString(),
                     week
@@ -408,11 +407,11 @@ class ShowDetailActivity : AppCompatActivity() {
             }
 
             1 -> {// 返回月份
-                itemBind.tvWeek.text = (item.first + 1).toString() + "月份"
+                binding.tvWeek.text = (item.first + 1).toString() + "月份"
             }
 
             2 -> {// 返回年
-                itemBind.tvWeek.text = (item.first).toString() + "年"
+                binding.tvWeek.text = (item.first).toString() + "年"
             }
         }
 
@@ -423,21 +422,21 @@ class ShowDetailActivity : AppCompatActivity() {
         // The first tag speaks for the whole row. Every tag list was built from at least one
         // record, so index 0 exists.
         if (item.second[0].isIncome) {
-            itemBind.tvExpenditure.hide()
-            itemBind.tvIncome.show()
+            binding.tvExpenditure.hide()
+            binding.tvIncome.show()
         } else {
-            itemBind.tvExpenditure.show()
-            itemBind.tvIncome.hide()
+            binding.tvExpenditure.show()
+            binding.tvIncome.hide()
         }
 
-        itemBind.tvIncome.text = getString(R.string.income1, sumOf.toString())
-        itemBind.tvExpenditure.text = getString(R.string.expenditure1, sumOf.toString())
+        binding.tvIncome.text = getString(R.string.income1, sumOf.toString())
+        binding.tvExpenditure.text = getString(R.string.expenditure1, sumOf.toString())
 
 
         // The inner adapter is the one set up in initViewHolder, so this cast depends on every row
         // being made there.
         val itemAdaper =
-            itemBind.rclDayList.adapter as ViewBindAdapter<JiZhangTagEntity>
+            binding.rclDayList.adapter as ViewBindAdapter<JiZhangTagEntity>
         itemAdaper.dataList.clear()
         itemAdaper.dataList.addAll(item.second)
         itemAdaper.notifyDataSetChanged()

@@ -113,8 +113,7 @@ class ShowZhangBenActivity : AppCompatActivity() {
 			// 日历选择
 			pvCustomTime.show()
 		}
-		val rclShuJu = binding.rclShuJu
-		shuJuAdapter = rclShuJu.bindAdapter {
+		shuJuAdapter = binding.rclShuJu.bindAdapter {
 			createViewHolder { viewGroup, _ ->
 				initViewHolder(viewGroup)
 			}
@@ -160,8 +159,7 @@ class ShowZhangBenActivity : AppCompatActivity() {
 
 	private fun initViewHolder(viewGroup: ViewGroup): ItemRclShujuBinding {
 		val inflate = ItemRclShujuBinding.inflate(layoutInflater, viewGroup, false)
-		val rclDayList = inflate.rclDayList
-		rclDayList.bindAdapter<JiZhangTagEntity> {
+		inflate.rclDayList.bindAdapter<JiZhangTagEntity> {
 			setLayoutManger(DisableSrollLinearLayoutManager(this@ShowZhangBenActivity))
 			createViewHolder { vg, _ ->
 				ItemRclJizhangBinding.inflate(layoutInflater, vg, false)
@@ -208,8 +206,7 @@ class ShowZhangBenActivity : AppCompatActivity() {
 
 	private fun loadData(binding: ActivityShowZhangbenBinding) {
 		promptDialog.showLoading(getString(R.string.loading))
-		val liveData = model.getAllJiZhang(this)
-		liveData.observe(this) {
+		model.getAllJiZhang(this).observe(this) {
 			promptDialog.dismiss()
 			// Each emission is the whole table, so the filtered list is rebuilt, not appended to.
 			allList.clear()
