@@ -123,7 +123,7 @@ class AddJiZhangActivity : AppCompatActivity() {
                 }
             })
             tvNun.text = getString(R.string.total_save, "0")
-            numkeyBord.setOnInputListener(TotalSaveTextUpdater(this, this@AddJiZhangActivity))
+            numkeyBord.setOnInputListener(AmountTextUpdater(this, this@AddJiZhangActivity))
             numkeyBord.setOnPickDateListener { l: Long, s: String ->
                 jiZhangEntity.incomeExpenseTime = l
             }

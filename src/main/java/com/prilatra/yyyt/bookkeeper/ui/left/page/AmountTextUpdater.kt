@@ -4,10 +4,10 @@ import com.prilatra.yyyt.bookkeeper.R
 import com.prilatra.yyyt.bookkeeper.databinding.ActivityAddJizhangBinding
 
 /**
- * 总计保存文本更新器
- * 用于更新总计保存的文本显示
+ * 金额文本更新器
+ * 键盘输入时更新金额的文本显示
  */
-internal class TotalSaveTextUpdater(
+internal class AmountTextUpdater(
     private val binding: ActivityAddJizhangBinding,
     private val activity: AddJiZhangActivity
 ) : (String) -> Unit {
