@@ -66,15 +66,15 @@ class NumkeyBord @JvmOverloads constructor(
     private var inputString: String = ""
 
     init {
-        val viewMerge = LayoutInflater.from(context)
-        val inflate = KeybordViewBinding.inflate(viewMerge, this, false)
-        addView(inflate.root)
+        val inflater = LayoutInflater.from(context)
+        val binding = KeybordViewBinding.inflate(inflater, this, false)
+        addView(binding.root)
         initPickTime()
-        adapter = inflate.rclKeys.bindAdapter {
+        adapter = binding.rclKeys.bindAdapter {
             setLayoutManger(GridLayoutManager(context, 4))
             setDataList(keyNumtList)
             createViewHolder { parent, viewType ->
-                ItemKeyNumBinding.inflate(viewMerge, parent, false)
+                ItemKeyNumBinding.inflate(inflater, parent, false)
             }
             onConvert { holder, item, position ->
                 (holder.getBindView() as ItemKeyNumBinding).tvKey.apply {
@@ -245,25 +245,25 @@ class NumkeyBord @JvmOverloads constructor(
     private fun initPickTime() {
         // The time is truncated to local midnight, so a picked day can be compared with today by
         // exact equality.
-        val exampleCalendar = Calendar.getInstance()
-        exampleCalendar.set(Calendar.HOUR_OF_DAY, 0)
-        exampleCalendar[Calendar.MINUTE] = 0
-        exampleCalendar[Calendar.SECOND] = 0
-        exampleCalendar[Calendar.MILLISECOND] = 0
-        today = exampleCalendar.timeInMillis
+        val calendar = Calendar.getInstance()
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
+        calendar[Calendar.MINUTE] = 0
+        calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
+        today = calendar.timeInMillis
         currentPick = today
         //时间选择器
         pvCustomTime = TimePickerBuilder(context,
             { date: Date, view: View? ->
                 LogUtils.d("date:${date}")
-                exampleCalendar.time = date
-                exampleCalendar.set(Calendar.HOUR_OF_DAY, 0)
-                exampleCalendar[Calendar.MINUTE] = 0
-                exampleCalendar[Calendar.SECOND] = 0
-                exampleCalendar[Calendar.MILLISECOND] = 0
-                currentPick = exampleCalendar.timeInMillis
+                calendar.time = date
+                calendar.set(Calendar.HOUR_OF_DAY, 0)
+                calendar[Calendar.MINUTE] = 0
+                calendar[Calendar.SECOND] = 0
+                calendar[Calendar.MILLISECOND] = 0
+                currentPick = calendar.timeInMillis
                 // Calendar.MONTH is zero-based, hence the +1. Month and day are not zero-padded.
-                val dateNum = String.format("%s-%s-%s", exampleCalendar[Calendar.YEAR], exampleCalendar[Calendar.MONTH] + 1, exampleCalendar[Calendar.DATE])
+                val dateNum = String.format("%s-%s-%s", calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DATE])
                 onPickDateListener?.invoke(currentPick, dateNum)
                 // The date key reads "today" only when the pick is the same midnight as today.
                 if (currentPick == today) {
