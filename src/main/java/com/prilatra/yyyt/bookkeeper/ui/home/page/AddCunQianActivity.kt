@@ -237,11 +237,11 @@ class AddCunQianActivity : AppCompatActivity() {
             if (cunQianType == 4) {
                 // Type 4 cycles freeTimeType through 0, 1, 2 and back to 0. getTimeUnit maps these
                 // to year, month and day.
-                var dingEType = cunQianEntity.freeTimeType + 1
-                if (dingEType > 2) {
-                    dingEType = 0
+                var freeTimeType = cunQianEntity.freeTimeType + 1
+                if (freeTimeType > 2) {
+                    freeTimeType = 0
                 }
-                cunQianEntity.freeTimeType = dingEType
+                cunQianEntity.freeTimeType = freeTimeType
                 binding.tvDay.text = getTimeUnit()
             }
         }
@@ -408,16 +408,16 @@ class AddCunQianActivity : AppCompatActivity() {
                 if (cunQianType == 6) {
                     // Type 6 cycles freeTimeType the same way and recomputes the total over the
                     // current start and end dates.
-                    var dingEType = cunQianEntity.freeTimeType
-                    dingEType++
-                    if (dingEType > 2) {//循环
-                        dingEType = 0
+                    var freeTimeType = cunQianEntity.freeTimeType
+                    freeTimeType++
+                    if (freeTimeType > 2) {//循环
+                        freeTimeType = 0
                     }
-                    cunQianEntity.freeTimeType = dingEType
+                    cunQianEntity.freeTimeType = freeTimeType
                     val oneSaveMoney = cunQianEntity.oneSaveMoney
                     val startTime = cunQianEntity.startTime
                     cunQianEntity.totalSaveMoney = CunQianUtils.calcCanSaveByRenYi(
-                        dingEType,
+                        freeTimeType,
                         oneSaveMoney, startTime, cunQianEntity.endTime
                     )
                     binding.tvCanSave.text =
