@@ -60,7 +60,7 @@ class LeftFragment : BaseFragment() {
         Pair(DEFAULT_TYPE, it as Any)
     }
 
-    private lateinit var cradFucAdapter: ViewBindAdapter<Pair<Int, Any>>
+    private lateinit var cardFuncAdapter: ViewBindAdapter<Pair<Int, Any>>
 
     var childListAdapter: ViewBindAdapter<JiZhangEntity>? = null
     private lateinit var groupListAdapter: ViewBindAdapter<Pair<Long, List<JiZhangEntity>>>
@@ -108,7 +108,7 @@ class LeftFragment : BaseFragment() {
             // A null result leaves the card list as it was. Any list rebuilds it, so an empty one,
             // as after the last custom ledger is deleted, leaves just the seven defaults.
             if (it != null) {
-                cradFucAdapter.dataList.run {
+                cardFuncAdapter.dataList.run {
                     // Defaults go first and custom ledgers after them, so positions 0 to 6 are
                     // always the default cards; onItemClick maps those positions straight to
                     // jizhang_type.
@@ -121,7 +121,7 @@ class LeftFragment : BaseFragment() {
                         )
                     })
                 }
-                cradFucAdapter.notifyDataSetChanged()
+                cardFuncAdapter.notifyDataSetChanged()
             }
         }
 
@@ -280,7 +280,7 @@ class LeftFragment : BaseFragment() {
     }
 
     private fun initCardFuncList(binding: AppModuleFragmentLeftBinding) {
-        cradFucAdapter = binding.rclCardSaveType.bindAdapter {
+        cardFuncAdapter = binding.rclCardSaveType.bindAdapter {
             setLayoutManger(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
             setDataList(defaultLedgerList.toMutableList())
             createViewHolder { parent, _ ->
