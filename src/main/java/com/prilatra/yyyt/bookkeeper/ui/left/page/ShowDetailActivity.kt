@@ -161,68 +161,68 @@ class ShowDetailActivity : AppCompatActivity() {
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
         }
-        val list1 = arrayListOf<Pair<Long, List<JiZhangTagEntity>>>()
+        val rows = arrayListOf<Pair<Long, List<JiZhangTagEntity>>>()
         when (seclectType) {
             // 按周
             0 -> {
-                groupByWeek(calendar, list, binding, list1)
+                groupByWeek(calendar, list, binding, rows)
             }
             // 按月
             1 -> {
-                groupByMonth(binding, list, calendar, list1)
+                groupByMonth(binding, list, calendar, rows)
             }
             // 按年
             2 -> {
-                groupByYear(binding, list, calendar, list1)
+                groupByYear(binding, list, calendar, rows)
 
             }
         }
         // Replaces the whole row list rather than appending, so each call shows only the current
         // choice.
         groupListAdapter.dataList.clear()
-        groupListAdapter.dataList.addAll(list1)
+        groupListAdapter.dataList.addAll(rows)
         groupListAdapter.notifyDataSetChanged()
         binding.groupEmpty.hide()
         binding.rclShuJu.show()
-        setChartData(list1, calendar)
+        setChartData(rows, calendar)
     }
 
     private fun setChartData(
-        list1: ArrayList<Pair<Long, List<JiZhangTagEntity>>>,
+        rows: ArrayList<Pair<Long, List<JiZhangTagEntity>>>,
         calendar: Calendar,
     ) {
         // One bar per row, in row order, and the labels below must line up with it.
-        val collect = list1.map {
+        val amounts = rows.map {
             it.second.sumOf { it.num }
         }
         when (seclectType) {
             0 -> {// 按周
-                val collect1 = list1.map {
+                val labels = rows.map {
                     // Reuses the shared calendar to read each key's weekday.
                     calendar.timeInMillis = it.first
                    getWeek2(this@ShowDetailActivity, calendar[Calendar.DAY_OF_WEEK])
                 }
-                binding.chartView.setDatas(collect, collect1, true)
+                binding.chartView.setDatas(amounts, labels, true)
 
             }
 
             1 -> {// 按月
-                val collect1 = list1.map {
+                val labels = rows.map {
                     (it.first + 1).toString() + "月"
                 }
                 binding.chartView.setDatas(
-                    collect,
-                    collect1, true
+                    amounts,
+                    labels, true
                 )
             }
 
             2 -> {// 按年
-                val collect1 = list1.map {
+                val labels = rows.map {
                     (it.first).toString()
                 }
                 binding.chartView.setDatas(
-                    collect,
-                    collect1, true
+                    amounts,
+                    labels, true
                 )
             }
         }
@@ -232,12 +232,12 @@ class ShowDetailActivity : AppCompatActivity() {
         binding: ActivityShowDetailBinding,
         list: List<JiZhangEntity>,
         calendar: Calendar,
-        list1: ArrayList<Pair<Long, List<JiZhangTagEntity>>>,
+        rows: ArrayList<Pair<Long, List<JiZhangTagEntity>>>,
     ) {
-        val sumOf = list.sumOf {
+        val total = list.sumOf {
             it.num
         }
-        binding.tvNum.text = getString(R.string.total_save, sumOf.toString())
+        binding.tvNum.text = getString(R.string.total_save, total.toString())
 
         // Keys are calendar years, and a record from any year gets a row.
         val groupYear = list.groupBy {
@@ -245,25 +245,25 @@ class ShowDetailActivity : AppCompatActivity() {
             calendar[Calendar.YEAR]
         }
         for (entry in groupYear) {
-            val list2 = arrayListOf<JiZhangTagEntity>()
+            val tags = arrayListOf<JiZhangTagEntity>()
             // groupBy keeps first-seen order, so rows and tags follow the order of allList, not
             // date order.
-            val groupBy = entry.value.groupBy {
+            val tagGroups = entry.value.groupBy {
                 it.iconName
             }
-            for (entry in groupBy) {// 根据标签分类
-                list2.add(
+            for (entry in tagGroups) {// 根据标签分类
+                tags.add(
                     JiZhangTagEntity(
                         entry.key,
                         entry.value[0].isIncome,
                         entry.value.sumOf {
                             it.num
                         },
-                        sumOf
+                        total
                     )
                 )
             }
-            list1.add(Pair(entry.key.toLong(), list2))
+            rows.add(Pair(entry.key.toLong(), tags))
         }
     }
 
@@ -272,7 +272,7 @@ class ShowDetailActivity : AppCompatActivity() {
         binding: ActivityShowDetailBinding,
         list: List<JiZhangEntity>,
         calendar: Calendar,
-        list1: ArrayList<Pair<Long, List<JiZhangTagEntity>>>,
+        rows: ArrayList<Pair<Long, List<JiZhangTagEntity>>>,
     ) {
         // 本年的起止时间
         calendar.set(Calendar.MONTH, Calendar.JANUARY)
@@ -292,40 +292,40 @@ class ShowDetailActivity : AppCompatActivity() {
         val endTime: Long = calendar.timeInMillis
 
 
-        val toList = list.filter {
+        val inPeriod = list.filter {
             it.incomeExpenseTime in startTime..endTime
         }
         // This year's total, the sum of the rows below, becomes allNum for each tag.
-        val sumOf = toList.sumOf {
+        val total = inPeriod.sumOf {
             it.num
         }
-        binding.tvNum.text = getString(R.string.total_save, sumOf.toString())
+        binding.tvNum.text = getString(R.string.total_save, total.toString())
 
         // Keys are 0-based months; labels add 1, so key 0 shows as "1月".
-        val groupBy = toList.groupBy {
+        val groups = inPeriod.groupBy {
             calendar.timeInMillis = it.incomeExpenseTime
             calendar[Calendar.MONTH]
         }
 
         // 按月份汇总数据
-        for (entry in groupBy) {
-            val list2 = arrayListOf<JiZhangTagEntity>()
-            val groupBy1 = entry.value.groupBy {
+        for (entry in groups) {
+            val tags = arrayListOf<JiZhangTagEntity>()
+            val tagGroups = entry.value.groupBy {
                 it.iconName
             }
-            for (entry1 in groupBy1) {// 根据icon分类
-                list2.add(
+            for (entry1 in tagGroups) {// 根据icon分类
+                tags.add(
                     JiZhangTagEntity(
                         entry1.key,
                         entry1.value[0].isIncome,
                         entry1.value.sumOf {
                             it.num
                         },
-                        sumOf
+                        total
                     )
                 )
             }
-            list1.add(Pair(entry.key.toLong(), list2))
+            rows.add(Pair(entry.key.toLong(), tags))
         }
     }
 
@@ -334,7 +334,7 @@ class ShowDetailActivity : AppCompatActivity() {
         calendar: Calendar,
         list: List<JiZhangEntity>,
         binding: ActivityShowDetailBinding,
-        list1: ArrayList<Pair<Long, List<JiZhangTagEntity>>>,
+        rows: ArrayList<Pair<Long, List<JiZhangTagEntity>>>,
     ) {
         // 本周起始日期: the Monday on or before today (DAY_OF_WEEK runs 1 = Sunday to 7 =
         // Saturday); both bounds stay at midnight because initData cleared the time fields.
@@ -346,41 +346,41 @@ class ShowDetailActivity : AppCompatActivity() {
         val endTime: Long = calendar.timeInMillis
 
         //  本周的总额
-        val toList = list.filter {
+        val inPeriod = list.filter {
             it.incomeExpenseTime in startTime..endTime
         }
         // This week's total is used as allNum for every tag row, so a tag's percent is its share
         // of the week.
-        val sumOf = toList.sumOf {
+        val total = inPeriod.sumOf {
             it.num
         }
-        binding.tvNum.text = getString(R.string.total_save, sumOf.toString())
+        binding.tvNum.text = getString(R.string.total_save, total.toString())
 
         // Groups on the exact timestamp, so only records with identical times share a row. Each
         // key is a millisecond time, which bindGroupItem and setChartData read back as a date.
-        val groupBy = toList.groupBy {
+        val groups = inPeriod.groupBy {
             it.incomeExpenseTime
         }
 
         // 筛选出当前周的每天数据
-        for (entry in groupBy) {
-            val list2 = arrayListOf<JiZhangTagEntity>()
-            val groupBy1 = entry.value.groupBy {
+        for (entry in groups) {
+            val tags = arrayListOf<JiZhangTagEntity>()
+            val tagGroups = entry.value.groupBy {
                 it.iconName
             }
-            for (entry1 in groupBy1) {// 根据icon分类
-                list2.add(
+            for (entry1 in tagGroups) {// 根据icon分类
+                tags.add(
                     JiZhangTagEntity(
                         entry1.key,
                         entry1.value[0].isIncome,
                         entry1.value.sumOf {
                             it.num
                         },
-                        sumOf // 本周总和
+                        total // 本周总和
                     )
                 )
             }
-            list1.add(Pair(entry.key, list2))
+            rows.add(Pair(entry.key, tags))
         }
 
 
@@ -415,7 +415,7 @@ class ShowDetailActivity : AppCompatActivity() {
             }
         }
 
-        val sumOf = item.second.sumOf {
+        val total = item.second.sumOf {
             it.num
         }
 
@@ -429,8 +429,8 @@ class ShowDetailActivity : AppCompatActivity() {
             binding.tvIncome.hide()
         }
 
-        binding.tvIncome.text = getString(R.string.income1, sumOf.toString())
-        binding.tvExpenditure.text = getString(R.string.expenditure1, sumOf.toString())
+        binding.tvIncome.text = getString(R.string.income1, total.toString())
+        binding.tvExpenditure.text = getString(R.string.expenditure1, total.toString())
 
 
         // The inner adapter is the one set up in initViewHolder, so this cast depends on every row
@@ -461,11 +461,11 @@ class ShowDetailActivity : AppCompatActivity() {
                 // name maps below.
                 binding.ivIcon.setImageResource(item.iconName.toInt())
                 // The share of allNum times 100. The bar is capped at 100, but the text is not.
-                val i = (item.num / (item.allNum )) * 100
-                binding.saveProgress.progress = if (i > 100) 100
-                else i.toInt()
+                val percent = (item.num / (item.allNum )) * 100
+                binding.saveProgress.progress = if (percent > 100) 100
+                else percent.toInt()
                 // One decimal place: 25 shows as "25.0%".
-                binding.tvPercent.text = format.format(i) + "%"
+                binding.tvPercent.text = format.format(percent) + "%"
                 if (item.isIncome) {
                     binding.ivIcon.backgroundTintList =
                         ColorStateList.valueOf(
