@@ -169,16 +169,16 @@ class ShowZhangBenActivity : AppCompatActivity() {
 				bindView.apply {
 					ivIcon.setImageResource(item.iconName.toInt())
 					// Share of the month total, e.g. num 30 with allNum 120 gives 25.0.
-					val div = item.num / item.allNum * 100
+					val percent = item.num / item.allNum * 100
 					// The progress bar is capped at 100, while the text still shows the uncapped
 					// value.
-					if (div > 100) {
+					if (percent > 100) {
 						saveProgress.progress = 100
 					} else {
-						saveProgress.progress = div.toInt()
+						saveProgress.progress = percent.toInt()
 					}
 					// One decimal place, so 33.333 shows as "33.3%".
-					tvPercent.text = "${format.format(div)}%"
+					tvPercent.text = "${format.format(percent)}%"
 					if (item.isIncome) {
 						ivIcon.backgroundTintList = ColorStateList.valueOf(
 							Color.parseColor(shouRuIcons[item.iconName.toInt()] ?: "#D8D8D8")
@@ -277,14 +277,14 @@ class ShowZhangBenActivity : AppCompatActivity() {
 	 * 初始化数据
 	 */
 	private fun initData(binding: ActivityShowZhangbenBinding, start: Long, end: Long) {
-		val filter = allList.filter {
+		val inPeriod = allList.filter {
 			it.incomeExpenseTime in start..end
 		}
-		if (filter.isEmpty()) {
+		if (inPeriod.isEmpty()) {
 			emptyView(binding)
 		} else {
-			val incomes = filter.sumOf { entity -> if (entity.isIncome) entity.num else 0.toDouble() }
-			val expenditure = filter.sumOf { entity -> if (entity.isIncome) 0.toDouble() else entity.num }
+			val incomes = inPeriod.sumOf { entity -> if (entity.isIncome) entity.num else 0.toDouble() }
+			val expenditure = inPeriod.sumOf { entity -> if (entity.isIncome) 0.toDouble() else entity.num }
 			binding.tvBalance.text = getString(R.string.balance, (incomes - expenditure).toString())
 			binding.tvExpenditure.text = getString(R.string.expenditure, expenditure.toString())
 			binding.tvIncome.text = getString(R.string.income, incomes.toString())
@@ -293,7 +293,7 @@ class ShowZhangBenActivity : AppCompatActivity() {
 			val data = arrayListOf<Pair<Long, List<JiZhangTagEntity>>>()
 			// Groups by the exact incomeExpenseTime value. Each distinct timestamp becomes one
 			// row, and its key is what the row shows as month, day and week.
-			filter.groupBy { entity ->
+			inPeriod.groupBy { entity ->
 				entity.incomeExpenseTime
 			}.toList().forEach { pair ->
 				val list = arrayListOf<JiZhangTagEntity>()
