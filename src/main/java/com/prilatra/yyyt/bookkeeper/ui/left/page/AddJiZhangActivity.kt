@@ -124,13 +124,13 @@ class AddJiZhangActivity : AppCompatActivity() {
             })
             tvNun.text = getString(R.string.total_save, "0")
             numkeyBord.setOnInputListener(AmountTextUpdater(this, this@AddJiZhangActivity))
-            numkeyBord.setOnPickDateListener { l: Long, s: String ->
-                jiZhangEntity.incomeExpenseTime = l
+            numkeyBord.setOnPickDateListener { time: Long, _: String ->
+                jiZhangEntity.incomeExpenseTime = time
             }
-            numkeyBord.setOnCompleteListener { l: Long, s: String ->
+            numkeyBord.setOnCompleteListener { _: Long, input: String ->
                 //保存
-                if (s.isNotEmpty() && s != "0") {
-                    jiZhangEntity.num = s.toDouble()
+                if (input.isNotEmpty() && input != "0") {
+                    jiZhangEntity.num = input.toDouble()
                     LogUtils.d("input--$jiZhangEntity")
                     // The same entity object is either updated or inserted. The outcome comes back
                     // through saveSucessLiveData.
