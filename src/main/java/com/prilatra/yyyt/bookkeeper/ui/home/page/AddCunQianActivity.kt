@@ -474,31 +474,31 @@ class AddCunQianActivity : AppCompatActivity() {
         }
     }
 
-    private fun calcTotalSaveMoney(it: ActivityAddCunqianBinding, oneSaveMoney: Double) {
+    private fun calcTotalSaveMoney(binding: ActivityAddCunqianBinding, oneSaveMoney: Double) {
         // The amount is stored before the switch, so every type below reads the new value.
         cunQianEntity.oneSaveMoney = oneSaveMoney
         when (cunQianType) {
             0 -> {
                 cunQianEntity.totalSaveMoney = CunQianUtils.calcCanSaveByOneYear(oneSaveMoney)
-                it.tvCanSave.text =
+                binding.tvCanSave.text =
                     getString(R.string.yuan, cunQianEntity.totalSaveMoney.toString())
             }
             1 -> {
                 cunQianEntity.totalSaveMoney =
                     CunQianUtils.calcCanSaveByFiftyTwoWeek(oneSaveMoney)
-                it.tvCanSave.text =
+                binding.tvCanSave.text =
                     getString(R.string.yuan, cunQianEntity.totalSaveMoney.toString())
             }
             2 -> {
                 cunQianEntity.totalSaveMoney =
                     CunQianUtils.calcCanSaveByTwelveMonth(oneSaveMoney)
-                it.tvCanSave.text =
+                binding.tvCanSave.text =
                     getString(R.string.yuan, cunQianEntity.totalSaveMoney.toString())
             }
             3 -> {
                 cunQianEntity.totalSaveMoney =
                     CunQianUtils.calcCanSaveByDingE(cunQianEntity.dingEType, oneSaveMoney)
-                it.tvCanSave.text =
+                binding.tvCanSave.text =
                     getString(R.string.yuan, cunQianEntity.totalSaveMoney.toString())
             }
             4 -> {
@@ -506,7 +506,7 @@ class AddCunQianActivity : AppCompatActivity() {
                 // total and the per-deposit amount is cleared to 0.
                 cunQianEntity.totalSaveMoney = oneSaveMoney
                 cunQianEntity.oneSaveMoney = 0.0
-                it.tvCanSave.text =
+                binding.tvCanSave.text =
                     getString(R.string.yuan, cunQianEntity.totalSaveMoney.toString())
             }
             5 -> {
@@ -515,7 +515,7 @@ class AddCunQianActivity : AppCompatActivity() {
                     cunQianEntity.saveDay,
                     cunQianEntity.xiShu
                 )
-                it.tvCanSave.text =
+                binding.tvCanSave.text =
                     getString(R.string.yuan, cunQianEntity.totalSaveMoney.toString())
             }
             6 -> {
@@ -523,7 +523,7 @@ class AddCunQianActivity : AppCompatActivity() {
                     cunQianEntity.freeTimeType,
                     oneSaveMoney, cunQianEntity.startTime, cunQianEntity.endTime
                 )
-                it.tvCanSave.text =
+                binding.tvCanSave.text =
                     getString(R.string.yuan, cunQianEntity.totalSaveMoney.toString())
             }
         }
@@ -701,19 +701,19 @@ class AddCunQianActivity : AppCompatActivity() {
         }
     }
 
-    private fun setStartMoneyTitle(it: ActivityAddCunqianBinding) {
+    private fun setStartMoneyTitle(binding: ActivityAddCunqianBinding) {
         // Any value outside 0 to 2 leaves the label text as it was.
         when (cunQianEntity.freeTimeType) {
             0 -> {
-                it.startMoney.text =
+                binding.startMoney.text =
                     getString(R.string.onece_save, "年")
             }
             1 -> {
-                it.startMoney.text =
+                binding.startMoney.text =
                     getString(R.string.onece_save, "月")
             }
             2 -> {
-                it.startMoney.text =
+                binding.startMoney.text =
                     getString(R.string.onece_save, "天")
             }
         }
