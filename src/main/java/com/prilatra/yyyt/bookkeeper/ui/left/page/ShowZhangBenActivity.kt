@@ -158,8 +158,8 @@ class ShowZhangBenActivity : AppCompatActivity() {
 	}
 
 	private fun initViewHolder(viewGroup: ViewGroup): ItemRclShujuBinding {
-		val inflate = ItemRclShujuBinding.inflate(layoutInflater, viewGroup, false)
-		inflate.rclDayList.bindAdapter<JiZhangTagEntity> {
+		val itemBinding = ItemRclShujuBinding.inflate(layoutInflater, viewGroup, false)
+		itemBinding.rclDayList.bindAdapter<JiZhangTagEntity> {
 			setLayoutManger(DisableSrollLinearLayoutManager(this@ShowZhangBenActivity))
 			createViewHolder { vg, _ ->
 				ItemRclJizhangBinding.inflate(layoutInflater, vg, false)
@@ -201,7 +201,7 @@ class ShowZhangBenActivity : AppCompatActivity() {
 				}
 			}
 		}
-		return inflate
+		return itemBinding
 	}
 
 	private fun loadData(binding: ActivityShowZhangbenBinding) {
@@ -370,18 +370,18 @@ class ShowZhangBenActivity : AppCompatActivity() {
 		}.setLayoutRes(
 			R.layout.pickerview_custom_time
 		) { v ->
-			val tvSubmit = v.findViewById<MaterialButton>(R.id.btnOk)
-			val tvCancel = v.findViewById<MaterialButton>(R.id.btnCancel)
+			val btnOk = v.findViewById<MaterialButton>(R.id.btnOk)
+			val btnCancel = v.findViewById<MaterialButton>(R.id.btnCancel)
 			// Bottom padding equal to the navigation bar height keeps the buttons above the
 			// navigation bar.
 			v.findViewById<LinearLayout>(R.id.linearlayout).setPadding(0, 0, 0, BarUtils.getNavBarHeight())
-			tvSubmit.setOnClickListener {
+			btnOk.setOnClickListener {
 				// returnData delivers the chosen date to the selection callback above before the
 				// picker closes.
 				pvCustomTime.returnData()
 				pvCustomTime.dismiss()
 			}
-			tvCancel.setOnClickListener { pvCustomTime.dismiss() }
+			btnCancel.setOnClickListener { pvCustomTime.dismiss() }
 		}
 			.setType(
 				booleanArrayOf(
