@@ -60,7 +60,7 @@ class LeftFragment : BaseFragment() {
         Pair(DEFAULT_TYPE, it as Any)
     }
 
-    private lateinit var cradFucAdapter: ViewBindAdapter<Pair<Int, Any>>
+    private lateinit var cardFuncAdapter: ViewBindAdapter<Pair<Int, Any>>
 
     var childListAdapter: ViewBindAdapter<JiZhangEntity>? = null
     private lateinit var groupListAdapter: ViewBindAdapter<Pair<Long, List<JiZhangEntity>>>
@@ -92,7 +92,7 @@ class LeftFragment : BaseFragment() {
             MemberUtils.checkFuncEnableV2(requireActivity(), "moduleUserFunc1Activity") {
                 val intent = Intent(activity, ShowZhangBenActivity::class.java)
                 // Type 0 is the same value the first default card sends.
-                intent.putExtra("jizhang_type", 0)
+                intent.putExtra(ShowZhangBenActivity.JIZHANG_TYPE, 0)
                 startActivity(intent)
             }
         }
@@ -104,12 +104,11 @@ class LeftFragment : BaseFragment() {
     private fun loadData(binding: AppModuleFragmentLeftBinding) {
 
         //load 标签卡片数据
-        val allLedgers = model.getAllLedgers(requireContext())
-        allLedgers.observe(viewLifecycleOwner) {
+        model.getAllLedgers(requireContext()).observe(viewLifecycleOwner) {
             // A null result leaves the card list as it was. Any list rebuilds it, so an empty one,
             // as after the last custom ledger is deleted, leaves just the seven defaults.
             if (it != null) {
-                cradFucAdapter.dataList.run {
+                cardFuncAdapter.dataList.run {
                     // Defaults go first and custom ledgers after them, so positions 0 to 6 are
                     // always the default cards; onItemClick maps those positions straight to
                     // jizhang_type.
@@ -122,7 +121,7 @@ class LeftFragment : BaseFragment() {
                         )
                     })
                 }
-                cradFucAdapter.notifyDataSetChanged()
+                cardFuncAdapter.notifyDataSetChanged()
             }
         }
 
@@ -133,8 +132,7 @@ class LeftFragment : BaseFragment() {
         // Shown once, but dismissed on every emission; later emissions just dismiss an already
         // hidden dialog.
         promptDialog.showLoading(getString(R.string.loading))
-        val allJiZhang = model.getAllJiZhang(requireContext())
-        allJiZhang.observe(viewLifecycleOwner) { list ->
+        model.getAllJiZhang(requireContext()).observe(viewLifecycleOwner) { list ->
             promptDialog.dismiss()
             // No records at all resets the three totals to "0" and shows the empty group instead
             // of the list.
@@ -282,7 +280,7 @@ class LeftFragment : BaseFragment() {
     }
 
     private fun initCardFuncList(binding: AppModuleFragmentLeftBinding) {
-        cradFucAdapter = binding.rclCardSaveType.bindAdapter {
+        cardFuncAdapter = binding.rclCardSaveType.bindAdapter {
             setLayoutManger(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
             setDataList(defaultLedgerList.toMutableList())
             createViewHolder { parent, _ ->
@@ -318,7 +316,7 @@ class LeftFragment : BaseFragment() {
                     val intent = Intent(activity, ShowZhangBenActivity::class.java)
                     if (item.first == DEFAULT_TYPE) {
                         intent.putExtra(
-                            "jizhang_type", when (position) {
+                            ShowZhangBenActivity.JIZHANG_TYPE, when (position) {
                                 0 -> 0
                                 1 -> 1
                                 2 -> 2
@@ -332,8 +330,8 @@ class LeftFragment : BaseFragment() {
                     } else {
                         // Type 7 marks a custom ledger, and the entity itself travels in
                         // jizhang_customize.
-                        intent.putExtra("jizhang_type", 7)
-                        intent.putExtra("jizhang_customize", item.second as LedgerEntity)
+                        intent.putExtra(ShowZhangBenActivity.JIZHANG_TYPE, 7)
+                        intent.putExtra(ShowZhangBenActivity.JIZHANG_CUSTOMIZE, item.second as LedgerEntity)
                     }
                     startActivity(intent)
                 }
@@ -400,7 +398,7 @@ class LeftFragment : BaseFragment() {
             }
             onItemClick { holder, item, position ->
                 val intent = Intent(requireActivity(), AddJiZhangActivity::class.java)
-                intent.putExtra("jizhang_edit", item)
+                intent.putExtra(AddJiZhangActivity.JIZHANG_EDIT, item)
                 startActivity(intent)
             }
             onItemLongClick { holder, item, position ->
@@ -417,7 +415,7 @@ class LeftFragment : BaseFragment() {
 
                     override fun oncacel(dialog: TipDialog) = Unit
                 })
-                tipDialog.show(parentFragmentManager, "tip_dialog")
+                tipDialog.show(parentFragmentManager, TipDialog.TIP_DIALOG)
             }
         }
         return itemBinding

@@ -237,11 +237,11 @@ class AddCunQianActivity : AppCompatActivity() {
             if (cunQianType == 4) {
                 // Type 4 cycles freeTimeType through 0, 1, 2 and back to 0. getTimeUnit maps these
                 // to year, month and day.
-                var dingEType = cunQianEntity.freeTimeType + 1
-                if (dingEType > 2) {
-                    dingEType = 0
+                var freeTimeType = cunQianEntity.freeTimeType + 1
+                if (freeTimeType > 2) {
+                    freeTimeType = 0
                 }
-                cunQianEntity.freeTimeType = dingEType
+                cunQianEntity.freeTimeType = freeTimeType
                 binding.tvDay.text = getTimeUnit()
             }
         }
@@ -408,16 +408,16 @@ class AddCunQianActivity : AppCompatActivity() {
                 if (cunQianType == 6) {
                     // Type 6 cycles freeTimeType the same way and recomputes the total over the
                     // current start and end dates.
-                    var dingEType = cunQianEntity.freeTimeType
-                    dingEType++
-                    if (dingEType > 2) {//循环
-                        dingEType = 0
+                    var freeTimeType = cunQianEntity.freeTimeType
+                    freeTimeType++
+                    if (freeTimeType > 2) {//循环
+                        freeTimeType = 0
                     }
-                    cunQianEntity.freeTimeType = dingEType
+                    cunQianEntity.freeTimeType = freeTimeType
                     val oneSaveMoney = cunQianEntity.oneSaveMoney
                     val startTime = cunQianEntity.startTime
                     cunQianEntity.totalSaveMoney = CunQianUtils.calcCanSaveByRenYi(
-                        dingEType,
+                        freeTimeType,
                         oneSaveMoney, startTime, cunQianEntity.endTime
                     )
                     binding.tvCanSave.text =
@@ -474,31 +474,31 @@ class AddCunQianActivity : AppCompatActivity() {
         }
     }
 
-    private fun calcTotalSaveMoney(it: ActivityAddCunqianBinding, oneSaveMoney: Double) {
+    private fun calcTotalSaveMoney(binding: ActivityAddCunqianBinding, oneSaveMoney: Double) {
         // The amount is stored before the switch, so every type below reads the new value.
         cunQianEntity.oneSaveMoney = oneSaveMoney
         when (cunQianType) {
             0 -> {
                 cunQianEntity.totalSaveMoney = CunQianUtils.calcCanSaveByOneYear(oneSaveMoney)
-                it.tvCanSave.text =
+                binding.tvCanSave.text =
                     getString(R.string.yuan, cunQianEntity.totalSaveMoney.toString())
             }
             1 -> {
                 cunQianEntity.totalSaveMoney =
                     CunQianUtils.calcCanSaveByFiftyTwoWeek(oneSaveMoney)
-                it.tvCanSave.text =
+                binding.tvCanSave.text =
                     getString(R.string.yuan, cunQianEntity.totalSaveMoney.toString())
             }
             2 -> {
                 cunQianEntity.totalSaveMoney =
                     CunQianUtils.calcCanSaveByTwelveMonth(oneSaveMoney)
-                it.tvCanSave.text =
+                binding.tvCanSave.text =
                     getString(R.string.yuan, cunQianEntity.totalSaveMoney.toString())
             }
             3 -> {
                 cunQianEntity.totalSaveMoney =
                     CunQianUtils.calcCanSaveByDingE(cunQianEntity.dingEType, oneSaveMoney)
-                it.tvCanSave.text =
+                binding.tvCanSave.text =
                     getString(R.string.yuan, cunQianEntity.totalSaveMoney.toString())
             }
             4 -> {
@@ -506,7 +506,7 @@ class AddCunQianActivity : AppCompatActivity() {
                 // total and the per-deposit amount is cleared to 0.
                 cunQianEntity.totalSaveMoney = oneSaveMoney
                 cunQianEntity.oneSaveMoney = 0.0
-                it.tvCanSave.text =
+                binding.tvCanSave.text =
                     getString(R.string.yuan, cunQianEntity.totalSaveMoney.toString())
             }
             5 -> {
@@ -515,7 +515,7 @@ class AddCunQianActivity : AppCompatActivity() {
                     cunQianEntity.saveDay,
                     cunQianEntity.xiShu
                 )
-                it.tvCanSave.text =
+                binding.tvCanSave.text =
                     getString(R.string.yuan, cunQianEntity.totalSaveMoney.toString())
             }
             6 -> {
@@ -523,7 +523,7 @@ class AddCunQianActivity : AppCompatActivity() {
                     cunQianEntity.freeTimeType,
                     oneSaveMoney, cunQianEntity.startTime, cunQianEntity.endTime
                 )
-                it.tvCanSave.text =
+                binding.tvCanSave.text =
                     getString(R.string.yuan, cunQianEntity.totalSaveMoney.toString())
             }
         }
@@ -572,7 +572,6 @@ class AddCunQianActivity : AppCompatActivity() {
             // directly for these types.
             0 -> {
                 val triple = TimeUtils.initOneYearCalendar(selectCal)
-                val dayList = triple.first
                 val startTime = triple.second
                 val endTime = triple.third
                 binding.tvInputStartTime.text = TimeUtils.formatYmd(startTime)
@@ -582,7 +581,6 @@ class AddCunQianActivity : AppCompatActivity() {
             }
             1 -> {
                 val triple = TimeUtils.initOneYearCalendar(selectCal)
-                val dayList = triple.first
                 val startTime = triple.second
                 val endTime = triple.third
                 binding.tvInputStartTime.text = TimeUtils.formatYmd(startTime)
@@ -592,7 +590,6 @@ class AddCunQianActivity : AppCompatActivity() {
             }
             2 -> {
                 val triple = TimeUtils.initOneYearCalendar(selectCal)
-                val dayList = triple.first
                 val startTime = triple.second
                 val endTime = triple.third
                 binding.tvInputStartTime.text = TimeUtils.formatYmd(startTime)
@@ -602,7 +599,6 @@ class AddCunQianActivity : AppCompatActivity() {
             }
             3 -> {
                 val triple = TimeUtils.initOneYearCalendar(selectCal)
-                val dayList = triple.first
                 val startTime = triple.second
                 val endTime = triple.third
                 binding.tvInputStartTime.text = TimeUtils.formatYmd(startTime)
@@ -615,7 +611,6 @@ class AddCunQianActivity : AppCompatActivity() {
             4, 5 -> {
                 val triple =
                     TimeUtils.initDayCalendar(cunQianEntity.saveDay, selectCal)
-                val dayList = triple.first
                 val startTime = triple.second
                 val endTime = triple.third
                 binding.tvInputStartTime.text = TimeUtils.formatYmd(startTime)
@@ -706,19 +701,19 @@ class AddCunQianActivity : AppCompatActivity() {
         }
     }
 
-    private fun setStartMoneyTitle(it: ActivityAddCunqianBinding) {
+    private fun setStartMoneyTitle(binding: ActivityAddCunqianBinding) {
         // Any value outside 0 to 2 leaves the label text as it was.
         when (cunQianEntity.freeTimeType) {
             0 -> {
-                it.startMoney.text =
+                binding.startMoney.text =
                     getString(R.string.onece_save, "年")
             }
             1 -> {
-                it.startMoney.text =
+                binding.startMoney.text =
                     getString(R.string.onece_save, "月")
             }
             2 -> {
-                it.startMoney.text =
+                binding.startMoney.text =
                     getString(R.string.onece_save, "天")
             }
         }

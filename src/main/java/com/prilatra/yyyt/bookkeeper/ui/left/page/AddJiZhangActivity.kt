@@ -123,14 +123,14 @@ class AddJiZhangActivity : AppCompatActivity() {
                 }
             })
             tvNun.text = getString(R.string.total_save, "0")
-            numkeyBord.setOnInputListener(TotalSaveTextUpdater(this, this@AddJiZhangActivity))
-            numkeyBord.setOnPickDateListener { l: Long, s: String ->
-                jiZhangEntity.incomeExpenseTime = l
+            numkeyBord.setOnInputListener(AmountTextUpdater(this, this@AddJiZhangActivity))
+            numkeyBord.setOnPickDateListener { time: Long, _: String ->
+                jiZhangEntity.incomeExpenseTime = time
             }
-            numkeyBord.setOnCompleteListener { l: Long, s: String ->
+            numkeyBord.setOnCompleteListener { _: Long, input: String ->
                 //保存
-                if (s.isNotEmpty() && s != "0") {
-                    jiZhangEntity.num = s.toDouble()
+                if (input.isNotEmpty() && input != "0") {
+                    jiZhangEntity.num = input.toDouble()
                     LogUtils.d("input--$jiZhangEntity")
                     // The same entity object is either updated or inserted. The outcome comes back
                     // through saveSucessLiveData.
@@ -162,7 +162,7 @@ class AddJiZhangActivity : AppCompatActivity() {
                     // getAllLedgers observer, not here.
                     setOnRightListener(SaveLedgerConfirmListener(this@AddJiZhangActivity))
                 }
-                .show(this@AddJiZhangActivity.supportFragmentManager, "tip_text_comfirm_dialog_tag")
+                .show(this@AddJiZhangActivity.supportFragmentManager, TipTextComfirmDialog.DIALOG_TAG)
         }
 
         initPopwindow()
@@ -300,7 +300,7 @@ class AddJiZhangActivity : AppCompatActivity() {
                                 // the ledger currently selected in the entity.
                                 binding.ivZhangBen.setImageResource(entity.iconName.toInt())
                             }
-                            CUSTOMIZE_TYPE to (entity as Any)
+                            CUSTOMIZE_TYPE to entity
                         })
                         notifyDataSetChanged()
                     }

@@ -31,14 +31,14 @@ class ShouRuIconBinder(
             binding.tvItemIcon.backgroundTintList =
                 ColorStateList.valueOf(
                     Color.parseColor(
-                        shouRuIcons[item.first] as String?
+                        shouRuIcons[item.first]
                     )
                 )
         } else {
             // Colour 0 is fully transparent ARGB. Recycled holders may still carry the highlight,
             // so the tint must be reset on every bind.
             binding.tvItemIcon.backgroundTintList =
-                ColorStateList.valueOf(0)
+                ColorStateList.valueOf(Color.TRANSPARENT)
         }
     }
 }

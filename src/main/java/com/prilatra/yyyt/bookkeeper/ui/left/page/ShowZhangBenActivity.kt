@@ -89,7 +89,7 @@ class ShowZhangBenActivity : AppCompatActivity() {
 			val intent = Intent(this, AddJiZhangActivity::class.java)
 			intent.putExtra(JIZHANG_TYPE, jiZhangType)
 			// -1L is sent when there is no custom ledger.
-			intent.putExtra("JIZHANG_CUSTOMIZE_ID", ledgerEntity?.id ?: -1L)
+			intent.putExtra(AddJiZhangActivity.JIZHANG_CUSTOMIZE_ID, ledgerEntity?.id ?: -1L)
 			startActivity(intent)
 		}
 		// Type 7 is the custom ledger, whose entity comes from the intent. The other types index
@@ -113,8 +113,7 @@ class ShowZhangBenActivity : AppCompatActivity() {
 			// 日历选择
 			pvCustomTime.show()
 		}
-		val rclShuJu = binding.rclShuJu
-		shuJuAdapter = rclShuJu.bindAdapter {
+		shuJuAdapter = binding.rclShuJu.bindAdapter {
 			createViewHolder { viewGroup, _ ->
 				initViewHolder(viewGroup)
 			}
@@ -159,9 +158,8 @@ class ShowZhangBenActivity : AppCompatActivity() {
 	}
 
 	private fun initViewHolder(viewGroup: ViewGroup): ItemRclShujuBinding {
-		val inflate = ItemRclShujuBinding.inflate(layoutInflater, viewGroup, false)
-		val rclDayList = inflate.rclDayList
-		rclDayList.bindAdapter<JiZhangTagEntity> {
+		val itemBinding = ItemRclShujuBinding.inflate(layoutInflater, viewGroup, false)
+		itemBinding.rclDayList.bindAdapter<JiZhangTagEntity> {
 			setLayoutManger(DisableSrollLinearLayoutManager(this@ShowZhangBenActivity))
 			createViewHolder { vg, _ ->
 				ItemRclJizhangBinding.inflate(layoutInflater, vg, false)
@@ -171,16 +169,16 @@ class ShowZhangBenActivity : AppCompatActivity() {
 				bindView.apply {
 					ivIcon.setImageResource(item.iconName.toInt())
 					// Share of the month total, e.g. num 30 with allNum 120 gives 25.0.
-					val div = item.num / item.allNum * 100
+					val percent = item.num / item.allNum * 100
 					// The progress bar is capped at 100, while the text still shows the uncapped
 					// value.
-					if (div > 100) {
+					if (percent > 100) {
 						saveProgress.progress = 100
 					} else {
-						saveProgress.progress = div.toInt()
+						saveProgress.progress = percent.toInt()
 					}
 					// One decimal place, so 33.333 shows as "33.3%".
-					tvPercent.text = "${format.format(div)}%"
+					tvPercent.text = "${format.format(percent)}%"
 					if (item.isIncome) {
 						ivIcon.backgroundTintList = ColorStateList.valueOf(
 							Color.parseColor(shouRuIcons[item.iconName.toInt()] ?: "#D8D8D8")
@@ -203,13 +201,12 @@ class ShowZhangBenActivity : AppCompatActivity() {
 				}
 			}
 		}
-		return inflate
+		return itemBinding
 	}
 
 	private fun loadData(binding: ActivityShowZhangbenBinding) {
 		promptDialog.showLoading(getString(R.string.loading))
-		val liveData = model.getAllJiZhang(this)
-		liveData.observe(this) {
+		model.getAllJiZhang(this).observe(this) {
 			promptDialog.dismiss()
 			// Each emission is the whole table, so the filtered list is rebuilt, not appended to.
 			allList.clear()
@@ -280,14 +277,14 @@ class ShowZhangBenActivity : AppCompatActivity() {
 	 * 初始化数据
 	 */
 	private fun initData(binding: ActivityShowZhangbenBinding, start: Long, end: Long) {
-		val filter = allList.filter {
+		val inPeriod = allList.filter {
 			it.incomeExpenseTime in start..end
 		}
-		if (filter.isEmpty()) {
+		if (inPeriod.isEmpty()) {
 			emptyView(binding)
 		} else {
-			val incomes = filter.sumOf { entity -> if (entity.isIncome) entity.num else 0.toDouble() }
-			val expenditure = filter.sumOf { entity -> if (entity.isIncome) 0.toDouble() else entity.num }
+			val incomes = inPeriod.sumOf { entity -> if (entity.isIncome) entity.num else 0.toDouble() }
+			val expenditure = inPeriod.sumOf { entity -> if (entity.isIncome) 0.toDouble() else entity.num }
 			binding.tvBalance.text = getString(R.string.balance, (incomes - expenditure).toString())
 			binding.tvExpenditure.text = getString(R.string.expenditure, expenditure.toString())
 			binding.tvIncome.text = getString(R.string.income, incomes.toString())
@@ -296,7 +293,7 @@ class ShowZhangBenActivity : AppCompatActivity() {
 			val data = arrayListOf<Pair<Long, List<JiZhangTagEntity>>>()
 			// Groups by the exact incomeExpenseTime value. Each distinct timestamp becomes one
 			// row, and its key is what the row shows as month, day and week.
-			filter.groupBy { entity ->
+			inPeriod.groupBy { entity ->
 				entity.incomeExpenseTime
 			}.toList().forEach { pair ->
 				val list = arrayListOf<JiZhangTagEntity>()
@@ -373,18 +370,18 @@ class ShowZhangBenActivity : AppCompatActivity() {
 		}.setLayoutRes(
 			R.layout.pickerview_custom_time
 		) { v ->
-			val tvSubmit = v.findViewById<MaterialButton>(R.id.btnOk)
-			val tvCancel = v.findViewById<MaterialButton>(R.id.btnCancel)
+			val btnOk = v.findViewById<MaterialButton>(R.id.btnOk)
+			val btnCancel = v.findViewById<MaterialButton>(R.id.btnCancel)
 			// Bottom padding equal to the navigation bar height keeps the buttons above the
 			// navigation bar.
 			v.findViewById<LinearLayout>(R.id.linearlayout).setPadding(0, 0, 0, BarUtils.getNavBarHeight())
-			tvSubmit.setOnClickListener {
+			btnOk.setOnClickListener {
 				// returnData delivers the chosen date to the selection callback above before the
 				// picker closes.
 				pvCustomTime.returnData()
 				pvCustomTime.dismiss()
 			}
-			tvCancel.setOnClickListener { pvCustomTime.dismiss() }
+			btnCancel.setOnClickListener { pvCustomTime.dismiss() }
 		}
 			.setType(
 				booleanArrayOf(
