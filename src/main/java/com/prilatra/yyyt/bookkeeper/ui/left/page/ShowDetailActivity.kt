@@ -282,8 +282,7 @@ class ShowDetailActivity : AppCompatActivity() {
         )
         val startTime: Long = calendar.timeInMillis
 
-        // Month is 0-based, so 11 is December. getMaximum gives 31, so the end is midnight of 31
-        // December.
+        // getMaximum gives 31, so the end is midnight of 31 December.
         calendar.set(Calendar.MONTH, Calendar.DECEMBER)
         calendar.set(
             Calendar.DAY_OF_MONTH,

@@ -35,8 +35,8 @@ class ZhiChuIconBinder(
                     )
                 )
         } else {
-            // Colour 0 is fully transparent ARGB. Recycled holders may still carry the highlight,
-            // so the tint must be reset on every bind.
+            // Recycled holders may still carry the highlight, so the tint must be reset on every
+            // bind.
             binding.tvItemIcon.backgroundTintList =
                 ColorStateList.valueOf(Color.TRANSPARENT)
         }
